@@ -1,0 +1,149 @@
+package fentebex.livescore.cricketapp.predicationdream_liveiplactivitys;
+
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+
+import d.r.b.y;
+
+import fentebex.livescore.cricketapp.R;
+
+import app.match.MatchInfoTeam1Fragment;
+import app.match.MatchInfoTeam2Fragment;
+import app.build.ads.BannerAdManager;
+
+/**
+ * Two-tab match information screen. Its tab titles come from the "team1_name" and "team2_name"
+ * extras.
+ */
+public class PredictionDream_MatchInfoActivity extends d.c.b.e_2 {
+
+
+
+    public FrameLayout bannerLayout;
+    public TextView titleView;
+    public String team1Name;
+
+    public String team2Name;
+
+    /**
+     * Sets up the support action bar with a colorPrimary background and the given title.
+     */
+    public void setupActionBar(String title)
+    {
+        d.c.b.a supportActionBar = getSupportActionBar();
+
+        supportActionBar.l0(true);
+        supportActionBar.X(true);
+        supportActionBar.b0(true);
+        supportActionBar.S(new ColorDrawable(getResources().getColor(R.color.colorPrimary)));
+
+        supportActionBar.z0(title);
+        supportActionBar.B0();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.predication_ipl_activity_match_info);
+
+        setupActionBar("Match Information");
+        RelativeLayout adView = findViewById(R.id.banner_container);
+        BannerAdManager.getInstance().loadBanner(PredictionDream_MatchInfoActivity.this, adView);
+
+        ImageView imgBack = findViewById(R.id.imgback);
+        imgBack.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+            }
+        });
+
+        // getString returns null for an absent key, so a missing name leaves that field null.
+        if (getIntent() != null) {
+            team1Name = getIntent().getExtras().getString("team1_name");
+            team2Name = getIntent().getExtras().getString("team2_name");
+        }
+
+        TabLayout tabLayout = (TabLayout) findViewById(R.id.tab_layout);
+        tabLayout.e(tabLayout.D().D(team1Name));
+        tabLayout.e(tabLayout.D().D(team2Name));
+        tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
+
+        final ViewPager viewPager = (ViewPager) findViewById(R.id.pager);
+        // The page count comes from the tab count, here 2, so both tabs must be added first.
+        PredictionDream_MatchInfoActivity.InfoPagerAdapter adapter = new PredictionDream_MatchInfoActivity.InfoPagerAdapter(getSupportFragmentManager(), tabLayout.getTabCount());
+        viewPager.setAdapter(adapter);
+        viewPager.c(new TabLayout.m_2(tabLayout));
+        tabLayout.setOnTabSelectedListener(new TabLayout.f_2() {
+            @Override
+            public void a(TabLayout.i_2 tab) {
+
+            }
+
+            @Override
+            public void b(TabLayout.i_2 tab) {
+                viewPager.setCurrentItem(tab.k());
+            }
+
+            @Override
+            public void c(TabLayout.i_2 tab) {
+
+            }
+        });
+
+
+
+    }
+
+    /**
+     * The up arrow behaves exactly like the back image button.
+     */
+    @Override
+    public boolean onSupportNavigateUp() {
+
+        onBackPressed();
+        return true;
+    }
+
+    public class InfoPagerAdapter extends y
+    {
+        public int pageCount = 0;
+
+        public InfoPagerAdapter(FragmentManager fm, int pageCount) {
+            super(fm);
+            this.pageCount = pageCount;
+        }
+
+        @Override
+        public int e() {
+            return this.pageCount;
+        }
+
+        /**
+         * Position 0 is team 1 and 1 is team 2. Neither fragment is given arguments.
+         */
+        @Override
+        public Fragment v(int position) {
+            switch (position) {
+                case 0:
+                    return new MatchInfoTeam1Fragment();
+                case 1:
+                    return new MatchInfoTeam2Fragment();
+                default:
+                    return null;
+            }
+        }
+    }
+}

@@ -1,0 +1,134 @@
+package fentebex.livescore.cricketapp.predicationdream_liveiplactivitys;
+
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.util.Log;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+
+import d.k.c.r;
+
+import fentebex.livescore.cricketapp.R;
+import fentebex.livescore.cricketapp.predicationdream_olddata.MatserMainActivity;
+
+import e.d.f.l0.p0;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+/**
+ * Turns each incoming message's data payload into a notification. It reads the keys "message",
+ * "image" and "AnotherActivity".
+ */
+public class PredictionDream_MyFirebaseMessagingServiceTwo extends FirebaseMessagingService {
+
+    public static final String LOG_TAG = "FirebaseMessageService";
+    public Bitmap iconBitmap;
+    /**
+     * Called when message is received.
+     *
+     * @param remoteMessage Object representing the message received from Firebase Cloud Messaging.
+     */
+
+
+    @Override
+    public void o(p0 remoteMessage) {
+
+        Log.d(LOG_TAG, "From: " + remoteMessage.L2());
+
+        // Check if message contains a data payload.
+        if (remoteMessage.K2().size() > 0) {
+            Log.d(LOG_TAG, "Message data payload: " + remoteMessage.K2());
+        }
+
+        // Check if message contains a notification payload.
+        if (remoteMessage.P2() != null) {
+            Log.d(LOG_TAG, "Message Notification Body: " + remoteMessage.P2().a());
+        }
+
+
+
+        // These values are read from the data payload whether or not a notification payload
+        // exists. A missing key gives null.
+        String message = (String) remoteMessage.K2().get("message");
+        String image = (String) remoteMessage.K2().get("image");
+        String anotherActivity = (String) remoteMessage.K2().get("AnotherActivity");
+
+        // Notify user with a notification
+        iconBitmap = downloadBitmap(image);
+        // The image download finishes before the notification is shown. A null bitmap still
+        // produces a notification, just without the image.
+        showNotification(message, iconBitmap, anotherActivity);
+    }
+
+    /**
+     * Called when a new registration token is generated.
+     */
+    @Override
+    public void q(String token) {
+        Log.d(LOG_TAG, "Refreshed token: " + token);
+
+        sendRegistrationToServer(token);
+    }
+
+    private void sendRegistrationToServer(String token) {
+    }
+    
+    /**
+     * Blocking network fetch on the calling thread. Any failure returns null, including a null or
+     * malformed url, where new URL throws, and an undecodable stream, where decodeStream returns
+     * null.
+     */
+    public Bitmap downloadBitmap(String url) {           // Downloads the image shown in the notification
+        try {
+            URL imageURL = new URL(url);
+            HttpURLConnection urlConnection = (HttpURLConnection) imageURL.openConnection();
+            urlConnection.setDoInput(true);
+            urlConnection.connect();
+            InputStream isImage = urlConnection.getInputStream();
+            return BitmapFactory.decodeStream(isImage);
+        } catch (Exception ex) {
+            ex.printStackTrace();
+            return null;
+        }
+    }
+
+    private void logTaskDone() {
+        Log.d(LOG_TAG, "Short lived task is done.");
+    }
+
+    private void showNotification(String message, Bitmap icon, String anotherActivity) {
+        // CLEAR_TOP reuses an existing MatserMainActivity in the task. The "AnotherActivity" value
+        // is forwarded unchanged.
+        Intent intent = new Intent(this, MatserMainActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.putExtra("AnotherActivity", anotherActivity);
+        // With FLAG_ONE_SHOT the pending intent can be sent only once, so the notification opens
+        // the app a single time.
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, intent, PendingIntent.FLAG_ONE_SHOT);
+        Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+        r.g_2 notificationBuilder = new r.g_2(this)
+                .a0(icon).r0(R.mipmap.ic_launcher)
+                .O(message)
+                .x0(new r.d_2().C(icon))
+                .C(true)
+                .v0(defaultSoundUri)
+                .M(pendingIntent);
+
+        NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+        // Fixed id 0, so a newer message replaces the notification already shown instead of
+        // stacking beside it.
+        notificationManager.notify(
+                0 /* ID of notification */,
+                notificationBuilder.h()
+        );
+    }
+
+}

@@ -1,0 +1,132 @@
+package fentebex.livescore.cricketapp.predicationdream_liveiplactivitys;
+
+import android.app.ProgressDialog;
+import android.content.SharedPreferences;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.util.Log;
+import android.widget.ListView;
+
+import fentebex.livescore.cricketapp.R;
+import fentebex.livescore.cricketapp.predicationdream_model.PointTableModel;
+
+import app.adapter.PointTableAdapter;
+
+import e.a.a.a0;
+import e.a.a.e0.b0;
+import e.a.a.e0.e0;
+import e.a.a.v;
+import e.d.g.f_2;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Fetches the point table from the configured base URL and shows one row per entry in
+ * "points_table".
+ */
+public class PredictionDream_PointTableActivity extends d.c.b.e_2 {
+
+    public ArrayList<PointTableModel> pointTableList;
+    public ListView pointListView;
+    public ProgressDialog progressDialog;
+    public String apiUrl;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.predication_ipl_activity_point_table);
+
+        pointListView = (ListView) findViewById(R.id.lvpointlistview);
+
+        setActionBarTitle("Point Table");
+        progressDialog = new ProgressDialog(PredictionDream_PointTableActivity.this);
+        progressDialog.setMessage("Please wait...");
+        // Not cancelable, so only hideProgress closes it. It is called on both the success and the
+        // error path.
+        progressDialog.setCancelable(false);
+        SharedPreferences sp = getSharedPreferences("MY_PREFS", 0);
+        // The base URL comes from "api_url" in MY_PREFS, falling back to the string resource when
+        // unset.
+        String apiFromPref = sp.getString("api_url", getString(R.string.default_api_url));
+        apiUrl = apiFromPref;
+
+        // apiUrl must be assigned before this call, because the request URL is built from it.
+        loadPointTable();
+
+        Log.e("pointtsable","---"+apiUrl.toString()+"/point_table.php");
+    }
+    /**
+     * The isShowing guards make repeated show or hide calls harmless.
+     */
+    private void showProgress() {
+        if (!progressDialog.isShowing()) progressDialog.show();
+    }
+
+    public void hideProgress() {
+        if (progressDialog.isShowing()) progressDialog.dismiss();
+    }
+    private void loadPointTable() {
+        showProgress();
+        b0 jsObjRequest = new b0(0, apiUrl+"/point_table.php", new v.b<String>() {
+
+                   @Override
+                   public void b(String response) {
+
+                       Log.i("purchase_list_response", response);
+
+                       try {
+                           f_2 gson = new f_2();
+                           JSONObject obj = new JSONObject(response);
+                           // Both keys must be present, since getString throws when a key is
+                           // absent and that aborts parsing. Their values are not kept.
+                           obj.getString("status");
+                           obj.getString("point_table_title");
+                           JSONArray objectArray = obj.getJSONArray("points_table");
+                           // The list is rebuilt on every response. An empty "points_table" yields
+                           // an empty list view.
+                           pointTableList = new ArrayList<>();
+                           for (int lc_n = 0; lc_n < objectArray.length(); lc_n++) {
+                               pointTableList.add(gson.n(objectArray.getJSONObject(lc_n).toString(), PointTableModel.class));
+                           }
+                           pointListView.setAdapter(new PointTableAdapter(pointTableList, PredictionDream_PointTableActivity.this));
+                       } catch (JSONException e) {
+                           e.printStackTrace();
+                       }
+                       // Placed after the catch so the dialog also closes when the JSON cannot be
+                       // parsed. In that case the previous list stays.
+                       hideProgress();
+                   }
+               },
+                new v.a() {
+                    @Override
+                    public void c(a0 error) {
+                        // On a request error only the dialog closes. The list is left as it was.
+                        hideProgress();
+                    }
+                }
+        );
+        e0.a(PredictionDream_PointTableActivity.this).a(jsObjRequest);
+    }
+
+    public void setActionBarTitle(String title) {
+        d.c.b.a actionBar = getSupportActionBar();
+        actionBar.l0(true);
+        actionBar.X(true);
+        actionBar.b0(true);
+        ColorDrawable colorDrawable
+                = new ColorDrawable(getResources().getColor(R.color.colorPrimary));
+        actionBar.S(colorDrawable);
+        actionBar.z0(title);
+        actionBar.B0();
+    }
+
+    @Override
+    public boolean onSupportNavigateUp() {
+        onBackPressed();
+        return true;
+    }
+}

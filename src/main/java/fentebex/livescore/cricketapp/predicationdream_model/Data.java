@@ -1,0 +1,125 @@
+package fentebex.livescore.cricketapp.predicationdream_model;
+
+import e.d.g.z.a;
+import e.d.g.z.c_2;
+
+import java.util.List;
+
+/**
+ * String getters return "" for null. commentery, currentScore, playerDetails and popup come back
+ * as stored and may be null.
+ */
+public class Data {
+
+    /**
+     * Starts as null rather than an empty list, so check for null before iterating.
+     */
+    @a
+    @c_2("commentery")
+    public List<Commentery> commentery = null;
+    @a
+    @c_2("current_score")
+    public CurrentScore currentScore;
+    @a
+    @c_2("other_description")
+    public String other_description;
+    @a
+    @c_2("other_description_short_name")
+    public String other_description_short_name;
+    @a
+    @c_2("playerDetails")
+    public PlayerDetails playerDetails;
+    @a
+    @c_2("popup2")
+    public Popup popup;
+    @a
+    @c_2("short_command")
+    public String short_command;
+    @a
+    @c_2("title")
+    public String title;
+
+    public List<Commentery> getCommentery() {
+        return this.commentery;
+    }
+
+    public CurrentScore getCurrentScore() {
+        return this.currentScore;
+    }
+
+    public String getOther_description() {
+        String other_description = this.other_description;
+        if (other_description == null || other_description.equals("")) {
+            return "";
+        }
+        return this.other_description;
+    }
+
+    public String getOther_description_short_name() {
+        String other_description_short_name = this.other_description_short_name;
+        if (other_description_short_name == null || other_description_short_name.equals("")) {
+            return "";
+        }
+        return this.other_description_short_name;
+    }
+
+    public PlayerDetails getPlayerDetails() {
+        return this.playerDetails;
+    }
+
+    public Popup getPopup() {
+        return this.popup;
+    }
+
+    public String getTitle() {
+        String title = this.title;
+        if (title == null || title.equals("")) {
+            return "";
+        }
+        return this.title;
+    }
+
+    /**
+     * The accessor names keep a lower-case "short", so callers must use getshort_command and
+     * setshort_command exactly as spelled.
+     */
+    public String getshort_command() {
+        String short_command = this.short_command;
+        if (short_command == null || short_command.equals("")) {
+            return "";
+        }
+        return this.short_command;
+    }
+
+    public void setCommentery(List<Commentery> commentery) {
+        this.commentery = commentery;
+    }
+
+    public void setCurrentScore(CurrentScore currentScore) {
+        this.currentScore = currentScore;
+    }
+
+    public void setOther_description(String other_description) {
+        this.other_description = other_description;
+    }
+
+    public void setOther_description_short_name(String other_description_short_name) {
+        this.other_description_short_name = other_description_short_name;
+    }
+
+    public void setPlayerDetails(PlayerDetails playerDetails) {
+        this.playerDetails = playerDetails;
+    }
+
+    public void setPopup(Popup popup) {
+        this.popup = popup;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setshort_command(String short_command) {
+        this.short_command = short_command;
+    }
+}
