@@ -17,10 +17,10 @@ import fentebex.livescore.cricketapp.R;
 import fentebex.livescore.cricketapp.predicationdream_liveiplactivitys.PredictionDream_RecentMatchDetail;
 import fentebex.livescore.cricketapp.predicationdream_model.RecentMatchModel;
 
-import e.f.a.c.c_2;
-import e.f.a.c.d_2;
-import app.ads.AdActionGate;
-import app.ads.NativeAdLoader;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import app.cricket.live.ads.AdActionGate;
+import app.cricket.live.ads.NativeAdLoader;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -36,8 +36,8 @@ public class RecentMatchAdapter extends BaseAdapter {
 	public ArrayList<RecentMatchModel> matches;
 	public Context context;
 	public LayoutInflater inflater;
-	public d_2 imageLoader = d_2.x();
-	public c_2 displayOptions;
+	public ImageLoader imageLoader = ImageLoader.getInstance();
+	public DisplayImageOptions displayOptions;
 
 	/**
 	 * The context must be an Activity, because it is cast to one for the native ad and for the
@@ -48,14 +48,14 @@ public class RecentMatchAdapter extends BaseAdapter {
 		this.context = context;
 		inflater = LayoutInflater.from(this.context);
 		// launcher icon while loading, for empty and for failed images
-		displayOptions = new c_2.b()
-				.w(true)
-				.y(true)
-				.L(true)
-				.M(R.mipmap.ic_launcher)
-				.O(R.mipmap.ic_launcher)
-				.Q(R.mipmap.ic_launcher)
-				.u();
+		displayOptions = new DisplayImageOptions.Builder()
+				.cacheInMemory(true)
+				.cacheOnDisc(true)
+				.resetViewBeforeLoading(true)
+				.showImageForEmptyUri(R.mipmap.ic_launcher)
+				.showImageOnFail(R.mipmap.ic_launcher)
+				.showImageOnLoading(R.mipmap.ic_launcher)
+				.build();
 	}
 
 	@Override
@@ -203,7 +203,7 @@ public class RecentMatchAdapter extends BaseAdapter {
 		}
 		else
 		{
-			imageLoader.k(match.getTeam1().getTeamLogo(), holder.logoTeam1, displayOptions);
+			imageLoader.displayImage(match.getTeam1().getTeamLogo(), holder.logoTeam1, displayOptions);
 		}
 
 		if (match.getTeam2().getTeamLogo() == null || match.getTeam2().getTeamLogo().equals(""))
@@ -212,7 +212,7 @@ public class RecentMatchAdapter extends BaseAdapter {
 		}
 		else
 		{
-			imageLoader.k(match.getTeam2().getTeamLogo(), holder.logoTeam2, displayOptions);
+			imageLoader.displayImage(match.getTeam2().getTeamLogo(), holder.logoTeam2, displayOptions);
 		}
 
 		// The listener is set on every bind, so a recycled row opens the match now at this
@@ -224,7 +224,7 @@ public class RecentMatchAdapter extends BaseAdapter {
 				// The detail screen opens only from the gate's callback. Any failure while
 				// building or starting the intent is caught and logged, and the tap then does
 				// nothing.
-				AdActionGate.getInstance().showAd((Activity) context, new AdActionGate.AdCallback() {
+				AdActionGate.getInstance().runAfterAd((Activity) context, new AdActionGate.AdCallback() {
 					@Override
 					public void callbackCall() {
 

@@ -11,13 +11,13 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import d.b.o0;
+import androidx.annotation.RequiresApi;
 
 import fentebex.livescore.cricketapp.R;
 import fentebex.livescore.cricketapp.predicationdream_model.ModelUpcomming;
 
-import e.f.a.c.c_2;
-import e.f.a.c.d_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -33,8 +33,8 @@ public class UpcomingMatchAdapter extends BaseAdapter
 	public ArrayList<ModelUpcomming> matches;
 	public Context context;
 	public LayoutInflater inflater;
-	public d_2 imageLoader = d_2.x();
-	public c_2 displayOptions;
+	public ImageLoader imageLoader = ImageLoader.getInstance();
+	public DisplayImageOptions displayOptions;
 
 
 	public UpcomingMatchAdapter(ArrayList<ModelUpcomming> matches, Context context) {
@@ -42,14 +42,14 @@ public class UpcomingMatchAdapter extends BaseAdapter
 		this.context = context;
 		inflater = LayoutInflater.from(this.context);
 		// launcher icon while loading, for empty and for failed images
-		displayOptions = new c_2.b()
-                .w(true)
-                .y(true)
-                .L(true)
-                .M(R.mipmap.ic_launcher)
-                .O(R.mipmap.ic_launcher)
-                .Q(R.mipmap.ic_launcher)
-                .u();
+		displayOptions = new DisplayImageOptions.Builder()
+                .cacheInMemory(true)
+                .cacheOnDisc(true)
+                .resetViewBeforeLoading(true)
+                .showImageForEmptyUri(R.mipmap.ic_launcher)
+                .showImageOnFail(R.mipmap.ic_launcher)
+                .showImageOnLoading(R.mipmap.ic_launcher)
+                .build();
 	}
 
 	@Override
@@ -75,7 +75,7 @@ public class UpcomingMatchAdapter extends BaseAdapter
 			"th", "st"
 	};
 
-	@o0(api = Build.VERSION_CODES.O)
+	@RequiresApi(api = Build.VERSION_CODES.O)
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		UpcomingHolder holder;
@@ -165,7 +165,7 @@ public class UpcomingMatchAdapter extends BaseAdapter
 		}
 		else
 		{
-			imageLoader.k(match.getTeam1logourl(), holder.logoTeam1, displayOptions);
+			imageLoader.displayImage(match.getTeam1logourl(), holder.logoTeam1, displayOptions);
 		}
 
 		if (match.getTeam2logourl() == null || match.getTeam2logourl().equals(""))
@@ -174,7 +174,7 @@ public class UpcomingMatchAdapter extends BaseAdapter
 		}
 		else
 		{
-			imageLoader.k(match.getTeam2logourl(), holder.logoTeam2, displayOptions);
+			imageLoader.displayImage(match.getTeam2logourl(), holder.logoTeam2, displayOptions);
 		}
 
 

@@ -91,7 +91,7 @@ public class ScoreboardFragment extends Fragment {
             runRateText.setText(""+teamBet.getTeam2_run_rate());
             Glide.with(getContext())
                     .load(teamBet.getTeam2_logo_url())
-                    .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.d).C(R.drawable.logo))
+                    .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE).placeholder(R.drawable.logo))
 
                     .into(teamLogo);
 
@@ -105,7 +105,7 @@ public class ScoreboardFragment extends Fragment {
             runRateText.setText(""+teamBet.getRunsN());
             Glide.with(getContext())
                     .load(teamBet.getTeam1_logo_url())
-                    .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.d).C(R.drawable.logo))
+                    .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE).placeholder(R.drawable.logo))
 
                     .into(teamLogo);
         }
@@ -249,7 +249,7 @@ public class ScoreboardFragment extends Fragment {
             };
 
             // Register the listener on the scoreboard reference
-            scoreboardRef.d(scoreboardListener);
+            scoreboardRef.addValueEventListener(scoreboardListener);
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -71,7 +71,7 @@ public class Team1BattingFragment extends Fragment {
             matchModel = (RecentMatchModel) getArguments().getSerializable("current_score_obj");
 
         }
-        detailLoader = FirebaseDatabase.getInstance().l("teamDetail");
+        detailLoader = FirebaseDatabase.getInstance().getReference("teamDetail");
 
         battingLayout = (LinearLayout) rootView.findViewById(R.id.llTeamBat);
         bowlingLayout = (LinearLayout) rootView.findViewById(R.id.llTeamBowl);
@@ -90,7 +90,7 @@ public class Team1BattingFragment extends Fragment {
         oversText.setText(""+matchModel.getTeam1().getTeam1_overs());
 
         Glide.with(getContext()).load(matchModel.getTeam1().getTeamLogo())
-                .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.d).C(R.mipmap.ic_launcher)).into(teamLogo);
+                .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE).placeholder(R.mipmap.ic_launcher)).into(teamLogo);
 
         loadTeamDetail();
 
@@ -105,7 +105,7 @@ public class Team1BattingFragment extends Fragment {
     public void loadTeamDetail()
     {
         try{
-            detailLoader.d(new ValueEventListener() {
+            detailLoader.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onCancelled(DatabaseError databaseError) {
 
@@ -117,16 +117,16 @@ public class Team1BattingFragment extends Fragment {
                    try {
 
                        // The snapshot value is treated as a map. The entry under
-                       // PredictionDream_RecentMatchDetail.M becomes a JSONObject by way of its
+                       // PredictionDream_RecentMatchDetail.position becomes a JSONObject by way of its
                        // string form.
-                       Map<String , String> todoLinks = (Map) dataSnapshot.i();
+                       Map<String , String> todoLinks = (Map) dataSnapshot.getValue();
                        Log.e("Data",""+todoLinks);
                        try {
-                           JSONObject obj = new JSONObject(new JSONObject(todoLinks).get(PredictionDream_RecentMatchDetail.M ).toString());
+                           JSONObject obj = new JSONObject(new JSONObject(todoLinks).get(PredictionDream_RecentMatchDetail.position ).toString());
                            Log.e("Data",""+obj);
 
                            JSONObject jsonObj_team_1 = obj.getJSONObject("team_1");
-                           LayoutInflater inflater = e().getLayoutInflater();
+                           LayoutInflater inflater = getActivity().getLayoutInflater();
 
                            // Clearing comes after "team_1" has been read. If that lookup throws,
                            // the previous rows stay up. If a later section throws, the sections
@@ -135,7 +135,7 @@ public class Team1BattingFragment extends Fragment {
                            bowlingLayout.removeAllViews();
                            commentaryLayout.removeAllViews();
 
-                           List<Comparable> lstBattingPlayers = new ArrayList<>();
+                           List<Object> lstBattingPlayers = new ArrayList<>();
                            JSONObject jsonobj_batting = jsonObj_team_1.getJSONObject("batting");
                            // Rows follow the string order of the keys, not numeric order: keys "2"
                            // and "10" come out as "10" then "2".
@@ -183,7 +183,7 @@ public class Team1BattingFragment extends Fragment {
 
 
                                //-------------------- bowlings------------------------//
-                               List<Comparable> lstBowlingPlayers = new ArrayList<>();
+                               List<Object> lstBowlingPlayers = new ArrayList<>();
                                // Bowling reuses the batting row layout, so the same five value
                                // columns carry bowling figures.
                                JSONObject jsonObj_bowling = jsonObj_team_1.getJSONObject("bowling");
@@ -217,7 +217,7 @@ public class Team1BattingFragment extends Fragment {
                                }
 
                            //-------------------- commentary ------------------------//
-                           List<Comparable> lstCommentary = new ArrayList<>();
+                           List<Object> lstCommentary = new ArrayList<>();
                            JSONObject jsonobj_commentary = jsonObj_team_1.getJSONObject("commentary");
                            // Commentary is not sorted. Rows follow the JSONObject's own key
                            // iteration order, and each key is stored as that entry's commentary

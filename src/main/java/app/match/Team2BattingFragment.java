@@ -71,7 +71,7 @@ public class Team2BattingFragment extends Fragment {
             matchModel = (RecentMatchModel) getArguments().getSerializable("current_score_obj");
 
         }
-        detailLoader = FirebaseDatabase.getInstance().l("teamDetail");
+        detailLoader = FirebaseDatabase.getInstance().getReference("teamDetail");
 
         battingLayout = (LinearLayout) rootView.findViewById(R.id.llTeamBat);
         bowlingLayout = (LinearLayout) rootView.findViewById(R.id.llTeamBowl);
@@ -89,7 +89,7 @@ public class Team2BattingFragment extends Fragment {
         oversText.setText(""+matchModel.getTeam2().getTeam2_overs());
 
         Glide.with(getContext()).load(matchModel.getTeam2().getTeamLogo())
-                .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.d).C(R.mipmap.ic_launcher)).into(teamLogo);
+                .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE).placeholder(R.mipmap.ic_launcher)).into(teamLogo);
 
         loadTeamDetail();
 
@@ -104,7 +104,7 @@ public class Team2BattingFragment extends Fragment {
     public void loadTeamDetail()
     {
         try{
-            detailLoader.d(new ValueEventListener() {
+            detailLoader.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onCancelled(DatabaseError databaseError) {
 
@@ -115,16 +115,16 @@ public class Team2BattingFragment extends Fragment {
 
                    try {
 
-                       Map<String , String> todoLinks = (Map) dataSnapshot.i();
+                       Map<String , String> todoLinks = (Map) dataSnapshot.getValue();
                        Log.e("Data",""+todoLinks);
                        try {
-                           // The snapshot map's entry under PredictionDream_RecentMatchDetail.M is
+                           // The snapshot map's entry under PredictionDream_RecentMatchDetail.position is
                            // reparsed from its string form into a JSONObject.
-                           JSONObject obj = new JSONObject(new JSONObject(todoLinks).get(PredictionDream_RecentMatchDetail.M ).toString());
+                           JSONObject obj = new JSONObject(new JSONObject(todoLinks).get(PredictionDream_RecentMatchDetail.position ).toString());
                            Log.e("Data",""+obj);
                            JSONObject jsonObj_team_2 = obj.getJSONObject("team_2");
 
-                           LayoutInflater inflater = e().getLayoutInflater();
+                           LayoutInflater inflater = getActivity().getLayoutInflater();
                            // Layouts are cleared only after "team_2" was found, so a missing entry
                            // keeps the old rows. An exception further on leaves the later sections
                            // empty.
@@ -132,7 +132,7 @@ public class Team2BattingFragment extends Fragment {
                            bowlingLayout.removeAllViews();
                            commentaryLayout.removeAllViews();
                            //-------------------- battings------------------------//
-                           List<Comparable> lstBattingPlayers = new ArrayList<>();
+                           List<Object> lstBattingPlayers = new ArrayList<>();
                            JSONObject jsonobj_batting = jsonObj_team_2.getJSONObject("batting");
                            // This shares the sorting helper with team 1, so it uses string key
                            // order and "10" comes before "2".
@@ -178,7 +178,7 @@ public class Team2BattingFragment extends Fragment {
 
 
                            //-------------------- bowlings------------------------//
-                           List<Comparable> lstBowlingPlayers = new ArrayList<>();
+                           List<Object> lstBowlingPlayers = new ArrayList<>();
                            JSONObject jsonObj_bowling = jsonObj_team_2.getJSONObject("bowling");
                            // Bowling uses the same sorted order and the same row layout as
                            // batting.
@@ -211,7 +211,7 @@ public class Team2BattingFragment extends Fragment {
                            }
 
                            //-------------------- commentary ------------------------//
-                           List<Comparable> lstCommentary = new ArrayList<>();
+                           List<Object> lstCommentary = new ArrayList<>();
                            JSONObject jsonobj_commentary = jsonObj_team_2.getJSONObject("commentary");
                            // Commentary keeps the JSONObject's key iteration order, unsorted, and
                            // stores each key as the entry's commentary id.

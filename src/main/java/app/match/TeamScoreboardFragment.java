@@ -83,16 +83,16 @@ public class TeamScoreboardFragment extends Fragment {
             scoreText.setText(teamBet.getCurrentR() + "/" + teamBet.getCurrentW());
             oversText.setText(teamBet.getCurrentOvers() + "");
             runRateText.setText(teamBet.getRunsN() + "");
-            Glide.with(getContext()).load(teamBet.getTeam1_logo_url()).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.d)
-                    .C(R.drawable.logo))
+            Glide.with(getContext()).load(teamBet.getTeam1_logo_url()).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE)
+                    .placeholder(R.drawable.logo))
                     .into(teamLogo);
 
         }else{
             scoreText.setText(teamBet.getTeam2_current_r()+"/"+teamBet.getTeam2_current_w());
             oversText.setText(teamBet.getTeam2_current_overs()+"");
             runRateText.setText(teamBet.getTeam2_run_rate()+"");
-            Glide.with(getContext()).load(teamBet.getTeam2_logo_url()).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.d)
-                    .C(R.drawable.logo))
+            Glide.with(getContext()).load(teamBet.getTeam2_logo_url()).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE)
+                    .placeholder(R.drawable.logo))
                     .into(teamLogo);
         }
 
@@ -299,7 +299,7 @@ public class TeamScoreboardFragment extends Fragment {
 
                    }
                };
-               scoreboardReference.d(listener);
+               scoreboardReference.addValueEventListener(listener);
 
        }catch (Exception e){
            e.printStackTrace();

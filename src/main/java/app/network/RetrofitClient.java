@@ -18,15 +18,15 @@ public class RetrofitClient {
     public static Retrofit createPrimaryClient()
     {
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
-        interceptor.h(HttpLoggingInterceptor.Level.BODY);
-        OkHttpClient client = new OkHttpClient.Builder().c(interceptor).build();
+        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(interceptor).build();
 
         // Relative service paths resolve against this base URL. Retrofit requires a base URL that
         // ends in "/".
         primaryClient = new Retrofit.Builder()
                 .baseUrl("https://api-one.example/")
                 .addConverterFactory(GsonConverterFactory.create())
-                .j(client)
+                .client(client)
                 .build();
 
         return primaryClient;
@@ -35,13 +35,13 @@ public class RetrofitClient {
     public static Retrofit createSecondaryClient()
     {
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
-        interceptor.h(HttpLoggingInterceptor.Level.BODY);
-        OkHttpClient client = new OkHttpClient.Builder().c(interceptor).build();
+        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(interceptor).build();
 
         secondaryClient = new Retrofit.Builder()
                 .baseUrl("https://api-two.example/")
                 .addConverterFactory(GsonConverterFactory.create())
-                .j(client)
+                .client(client)
                 .build();
         return secondaryClient;
     }

@@ -15,10 +15,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import fentebex.livescore.cricketapp.R;
 import fentebex.livescore.cricketapp.predicationdream_model.Ball_By_Ball_Model;
 
-import e.a.a.a0;
-import e.a.a.e0.b0;
-import e.a.a.e0.e0;
-import e.a.a.v;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
 import java.util.ArrayList;
 
@@ -53,10 +53,10 @@ public class FirstInningFragment extends Fragment implements SwipeRefreshLayout.
 
 
         swipeRefresh.setRefreshing(true);
-        b0 predictionRequest = new b0(0, url,
-                new v.b<String>() {
+        StringRequest predictionRequest = new StringRequest(0, url,
+                new Response.Listener<String>() {
                     @Override
-                    public void b(String response) {
+                    public void onResponse(String response) {
                         Log.i("ballresponse", response);
                         try {
 
@@ -97,9 +97,9 @@ public class FirstInningFragment extends Fragment implements SwipeRefreshLayout.
                         swipeRefresh.setRefreshing(false);
                     }
                 },
-                new v.a() {
+                new Response.ErrorListener() {
                     @Override
-                    public void c(a0 error) {
+                    public void onErrorResponse(VolleyError error) {
 
                         // On error, only the spinner is cleared and the list keeps its earlier
                         // rows.
@@ -108,7 +108,7 @@ public class FirstInningFragment extends Fragment implements SwipeRefreshLayout.
                     }
                 });
 
-        e0.a(getContext()).a(predictionRequest);
+        Volley.newRequestQueue(getContext()).add(predictionRequest);
     }
 
     @Override

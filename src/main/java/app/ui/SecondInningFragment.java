@@ -17,10 +17,10 @@ import com.google.android.gms.ads.AdView;
 import fentebex.livescore.cricketapp.R;
 import fentebex.livescore.cricketapp.predicationdream_model.Ball_By_Ball_Model;
 
-import e.a.a.a0;
-import e.a.a.e0.b0;
-import e.a.a.e0.e0;
-import e.a.a.v;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
 import java.util.ArrayList;
 
@@ -47,10 +47,10 @@ public class SecondInningFragment extends Fragment implements SwipeRefreshLayout
     public void fetchSecondInning() {
 
         swipeRefresh.setRefreshing(true);
-        b0 predictionRequest = new b0(0, url,
-                new v.b<String>() {
+        StringRequest predictionRequest = new StringRequest(0, url,
+                new Response.Listener<String>() {
                     @Override
-                    public void b(String response) {
+                    public void onResponse(String response) {
                         Log.i("ballresponse", response);
                         try {
 
@@ -90,9 +90,9 @@ public class SecondInningFragment extends Fragment implements SwipeRefreshLayout
                         swipeRefresh.setRefreshing(false);
                     }
                 },
-                new v.a() {
+                new Response.ErrorListener() {
                     @Override
-                    public void c(a0 error) {
+                    public void onErrorResponse(VolleyError error) {
 
                         // A failed request leaves the current list and only stops the spinner.
                         swipeRefresh.setRefreshing(false);
@@ -100,7 +100,7 @@ public class SecondInningFragment extends Fragment implements SwipeRefreshLayout
                     }
                 });
 
-        e0.a(getContext()).a(predictionRequest);
+        Volley.newRequestQueue(getContext()).add(predictionRequest);
     }
 
     @Override

@@ -9,17 +9,20 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import d.b.k0;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
 
 import fentebex.livescore.cricketapp.R;
 import fentebex.livescore.cricketapp.predicationdream_model.ModelCurrentMatchData;
 
 import app.build.ui.UiHelper;
 
-import e.d.f.w.g_2;
-import e.d.f.w.i_2;
-import e.d.f.w.w;
-import e.d.g.f_2;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
+import com.google.gson.Gson;
 
 import java.util.Map;
 
@@ -29,13 +32,13 @@ import org.json.JSONObject;
  * Screen showing both teams' names and player lists, filled from the data stored under
  * "playingeleven".
  */
-public class PredictionDream_CurrentMatchDetail extends d.c.b.e_2 {
+public class PredictionDream_CurrentMatchDetail extends AppCompatActivity {
 
     public LayoutInflater inflater;
     public View playerView;
     public LinearLayout team1Layout,team2Layout;
     public TextView team1NameView,team2NameView;
-    public g_2 dataReference;
+    public DatabaseReference dataReference;
 
     /**
      * Appends one centred text row per player slot, in slot order 1 to 11. A null or empty slot is
@@ -141,23 +144,23 @@ public class PredictionDream_CurrentMatchDetail extends d.c.b.e_2 {
 
     public void loadMatchData(){
         try {
-            dataReference.d(new w() {
+            dataReference.addValueEventListener(new ValueEventListener() {
                 @Override
-                public void a(e.d.f.w.e_2 databaseError) {
+                public void onCancelled(DatabaseError databaseError) {
 
                 }
 
                 @Override
-                public void b(e.d.f.w.d_2 dataSnapshot) {
+                public void onDataChange(DataSnapshot dataSnapshot) {
                     try {
 
                         // The snapshot value is read as a string-keyed map and turned into JSON
                         // text, so the model can be built from a string.
-                        Map<String, Object> map = (Map<String, Object>) dataSnapshot.i();
+                        Map<String, Object> map = (Map<String, Object>) dataSnapshot.getValue();
                         JSONObject jsonObject = new JSONObject(map);
                         Log.e("Data",""+map);
 
-                        ModelCurrentMatchData currentMatchData=new f_2().n(jsonObject.toString(),ModelCurrentMatchData.class);
+                        ModelCurrentMatchData currentMatchData=new Gson().fromJson(jsonObject.toString(),ModelCurrentMatchData.class);
 
 
                         // Cleared before refilling because addPlayers only appends. Without this,
@@ -178,7 +181,7 @@ public class PredictionDream_CurrentMatchDetail extends d.c.b.e_2 {
                         // The title is built from the views' current text rather than the model,
                         // e.g. "CSK" and "MI" give "CSK Vs MI". It is set after team 1's rows are
                         // added and before team 2's.
-                        getSupportActionBar().z0(team1NameView.getText().toString()+" Vs "+team2NameView.getText().toString());
+                        getSupportActionBar().setTitle(team1NameView.getText().toString()+" Vs "+team2NameView.getText().toString());
                         addPlayers(currentMatchData.getTeam2(),team2Layout);
 
 
@@ -207,7 +210,7 @@ public class PredictionDream_CurrentMatchDetail extends d.c.b.e_2 {
     }
 
     @Override
-    public void onCreate(@k0 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         UiHelper.applyWindowStyle(getWindow(), this);
@@ -217,7 +220,7 @@ public class PredictionDream_CurrentMatchDetail extends d.c.b.e_2 {
         inflater = LayoutInflater.from(PredictionDream_CurrentMatchDetail.this);
 
         // Assigned before bindViews, which starts loading from this reference.
-        dataReference = i_2.g().l("playingeleven");
+        dataReference = FirebaseDatabase.getInstance().getReference("playingeleven");
 
         bindViews();
 

@@ -13,11 +13,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import d.b.o0;
+import androidx.annotation.RequiresApi;
 
 import fentebex.livescore.cricketapp.R;
 
-import app.build.ads.NativeAdLoader;
+import app.cricket.live.ads.NativeAdLoader;
 
 /**
  * Exit confirmation screen: rate the app, stay ("no"), or leave ("yes").
@@ -34,7 +34,7 @@ public class PredictionDream_Exit_Activity extends Activity {
 
         FrameLayout fa1 = (FrameLayout) findViewById(R.id.fa1);
 
-        NativeAdLoader.getInstance().loadInto(this, fa1);
+        NativeAdLoader.getInstance().loadNativeAd(this, fa1);
         //Declaration of Id
         rateUsButton = (ImageView) findViewById(R.id.rate_us);
         noButton = (TextView) findViewById(R.id.img_no);
@@ -68,7 +68,7 @@ public class PredictionDream_Exit_Activity extends Activity {
 
         yesButton.setOnClickListener(new View.OnClickListener() {
 
-            @o0(api = Build.VERSION_CODES.LOLLIPOP)
+            @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
             @Override
             public void onClick(View v) {
                 // Sends the task to the back, then finishes it and removes it from recents.

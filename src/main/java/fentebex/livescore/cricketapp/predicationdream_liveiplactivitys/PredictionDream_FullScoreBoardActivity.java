@@ -8,6 +8,8 @@ import android.view.MenuItem;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
+import androidx.annotation.RequiresApi;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -15,8 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-import d.b.o0;
-import d.r.b.y;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import fentebex.livescore.cricketapp.R;
 import fentebex.livescore.cricketapp.predicationdream_model.Data;
@@ -26,10 +27,12 @@ import app.build.ui.UiHelper;
 import app.match.ScoreboardFragment;
 import app.match.TeamScoreboardFragment;
 
-import e.d.f.w.g_2;
-import e.d.f.w.i_2;
-import e.d.f.w.w;
-import e.d.g.f_2;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
+import com.google.gson.Gson;
 
 import java.util.Map;
 
@@ -39,7 +42,7 @@ import org.json.JSONObject;
  * Two-tab scoreboard for one match. The tab titles come from the TeamBet extra and are ordered by
  * which team is batting.
  */
-public class PredictionDream_FullScoreBoardActivity extends d.c.b.e_2 {
+public class PredictionDream_FullScoreBoardActivity extends AppCompatActivity {
 
 
 
@@ -50,8 +53,8 @@ public class PredictionDream_FullScoreBoardActivity extends d.c.b.e_2 {
     public static String position = "";
     public static final String ERROR_TAG = "error";
     public LinearLayout contentLayout;
-    public g_2 dataReference;
-    public w valueListener;
+    public DatabaseReference dataReference;
+    public ValueEventListener valueListener;
     public String team1Title = "Team 1";
     public String team2Title = "Team 2";
     public TeamBet teamBet;
@@ -68,27 +71,27 @@ public class PredictionDream_FullScoreBoardActivity extends d.c.b.e_2 {
     public void loadScoreData() {
         try {
             Log.e("resut",""+dataReference);
-            valueListener = new w() {
+            valueListener = new ValueEventListener() {
                 @Override
-                public void a(e.d.f.w.e_2 databaseError) {
+                public void onCancelled(DatabaseError databaseError) {
                     Log.e(ERROR_TAG,""+databaseError);
                 }
 
                 @Override
-                @o0(api = Build.VERSION_CODES.KITKAT)
-                public void b(e.d.f.w.d_2 dataSnapshot) {
+                @RequiresApi(api = Build.VERSION_CODES.KITKAT)
+                public void onDataChange(DataSnapshot dataSnapshot) {
                     try {
-                        Map<String, Object> resultMap = (Map<String, Object>) dataSnapshot.i();
+                        Map<String, Object> resultMap = (Map<String, Object>) dataSnapshot.getValue();
                         JSONObject scoreObject = new JSONObject(resultMap);
-                        f_2 gson = new f_2();
-                        scoreData = gson.n(scoreObject.getJSONObject("LiveLine").getJSONObject("data").toString(), Data.class);
+                        Gson gson = new Gson();
+                        scoreData = gson.fromJson(scoreObject.getJSONObject("LiveLine").getJSONObject("data").toString(), Data.class);
                         Log.i("TeamName",  team2Title);
                     } catch (Exception ex) {
                         ex.printStackTrace();
                     }
                 }
             };
-            dataReference.d(valueListener);
+            dataReference.addValueEventListener(valueListener);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -111,10 +114,10 @@ public class PredictionDream_FullScoreBoardActivity extends d.c.b.e_2 {
 
     public void setupView() {
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
-        getSupportActionBar().X(true);
-        getSupportActionBar().c0(true);
-        getSupportActionBar().z0("Detail Description");
-        dataReference = i_2.g().k();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(true);
+        getSupportActionBar().setTitle("Detail Description");
+        dataReference = FirebaseDatabase.getInstance().getReference();
         loadScoreData();
 
         // Extras replace the defaults only when a bundle exists. A bundle without "title" sets
@@ -126,7 +129,7 @@ public class PredictionDream_FullScoreBoardActivity extends d.c.b.e_2 {
             title = getIntent().getExtras().getString("title");
         }
         // Replaces the fixed title set a few lines above with the one passed in.
-        getSupportActionBar().z0(title);
+        getSupportActionBar().setTitle(title);
         final TabLayout tabLayout = (TabLayout) findViewById(R.id.tab_layout);
         // "team_1" puts the TeamBet title first and the bowling team second; any other value swaps
         // them. Tab 0 always shows team1Title.
@@ -137,8 +140,8 @@ public class PredictionDream_FullScoreBoardActivity extends d.c.b.e_2 {
             team2Title = teamBet.getTitle();
             team1Title = teamBet.getBowling_team_title();
         }
-        tabLayout.e(tabLayout.D().D(team1Title));
-        tabLayout.e(tabLayout.D().D(team2Title));
+        tabLayout.addTab(tabLayout.newTab().setText(team1Title));
+        tabLayout.addTab(tabLayout.newTab().setText(team2Title));
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
 
 
@@ -148,21 +151,21 @@ public class PredictionDream_FullScoreBoardActivity extends d.c.b.e_2 {
         // this line for the pager and tabs to match.
         PredictionDream_FullScoreBoardActivity.ScorePagerAdapter adapter = new PredictionDream_FullScoreBoardActivity.ScorePagerAdapter(getSupportFragmentManager(), tabLayout.getTabCount());
         viewPager.setAdapter(adapter);
-        viewPager.c(new TabLayout.m_2(tabLayout));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
         // Selecting a tab sets the pager's current item, so taps and swipes stay in step.
-        tabLayout.setOnTabSelectedListener(new TabLayout.f_2() {
+        tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.i_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.i_2 tab) {
-                viewPager.setCurrentItem(tab.k());
+            public void onTabSelected(TabLayout.Tab tab) {
+                viewPager.setCurrentItem(tab.getPosition());
             }
 
             @Override
-            public void c(TabLayout.i_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });
@@ -172,7 +175,7 @@ public class PredictionDream_FullScoreBoardActivity extends d.c.b.e_2 {
     /**
      * Pager with pages 0 and 1 only; any other position yields null.
      */
-    public class ScorePagerAdapter extends y {
+    public class ScorePagerAdapter extends FragmentStatePagerAdapter {
         public int pageCount = 0;
 
         public ScorePagerAdapter(FragmentManager fm, int count) {
@@ -181,12 +184,12 @@ public class PredictionDream_FullScoreBoardActivity extends d.c.b.e_2 {
         }
 
         @Override
-        public int e() {
+        public int getCount() {
             return this.pageCount;
         }
 
         @Override
-        public Fragment v(int position) {
+        public Fragment getItem(int position) {
             Fragment fragment = null;
             Bundle bundleShip = null;
             switch (position) {

@@ -44,8 +44,8 @@ import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 import com.google.gson.Gson;
 
-import d.b.j0;
-import d.b.o0;
+import androidx.annotation.NonNull;
+import androidx.annotation.RequiresApi;
 
 import app.adapter.CommentAdapter;
 import app.cricket.live.api.ApiClient;
@@ -58,7 +58,7 @@ import app.match.ClearRecentService;
 import app.match.NoUnderlineUrlSpan;
 
 import fentebex.livescore.cricketapp.R;
-import fentebex.livescore.cricketapp.predicationdream_activity.PredictionDream_NewBall_by_ball;
+import fentebex.livescore.cricketapp.predicationdream_liveiplactivitys.PredictionDream_NewBall_by_ball;
 import fentebex.livescore.cricketapp.predicationdream_model.Batting;
 import fentebex.livescore.cricketapp.predicationdream_model.Bowling;
 import fentebex.livescore.cricketapp.predicationdream_model.Comment;
@@ -292,8 +292,8 @@ public class PredictionDream_MainActivity_LiveScrore extends AppCompatActivity {
     }
 
     /**
-     * Shows the dialog and starts live updates. When firebaseAuth.m() returns null,
-     * updateLiveScore runs once the task from A() completes, whether that task succeeded or
+     * Shows the dialog and starts live updates. When firebaseAuth.getCurrentUser() returns null,
+     * updateLiveScore runs once the task from signInAnonymously() completes, whether that task succeeded or
      * failed. Otherwise it runs at once. An exception while starting hides the dialog.
      */
     public void loadLiveData() {
@@ -302,10 +302,10 @@ public class PredictionDream_MainActivity_LiveScrore extends AppCompatActivity {
             Log.e("resut",""+databaseReference);
             firebaseAuth=FirebaseAuth.getInstance();
 
-            if (firebaseAuth.m() == null) {
-                firebaseAuth.A().addOnCompleteListener(new OnCompleteListener<AuthResult>() {
+            if (firebaseAuth.getCurrentUser() == null) {
+                firebaseAuth.signInAnonymously().addOnCompleteListener(new OnCompleteListener<AuthResult>() {
                     @Override
-                    public void onComplete(@j0 Task<AuthResult> task) {
+                    public void onComplete(@NonNull Task<AuthResult> task) {
                         updateLiveScore();
                     }
                 });
@@ -349,9 +349,9 @@ public class PredictionDream_MainActivity_LiveScrore extends AppCompatActivity {
         // The ad gate calls below cast context back to Activity, so it must stay this activity.
         context = this;
         FrameLayout nativeContainer01 = (FrameLayout) headerView.findViewById(R.id.Admob_Native_Frame);
-        NativeAdLoader.getInstance().showNativeAd(this,nativeContainer01);
+        NativeAdLoader.getInstance().loadNativeAd(this,nativeContainer01);
         FrameLayout nativeContainer02 = (FrameLayout) headerView.findViewById(R.id.Admob_Native_Frame01);
-        NativeAdLoader.getInstance().showSecondaryNativeAd(this,nativeContainer02);
+        NativeAdLoader.getInstance().loadNativeAd(this,nativeContainer02);
         fullScoreboardButton = (ImageView) headerView.findViewById(R.id.tvsquad);
 
         battingTeamTitle = (TextView) headerView.findViewById(R.id.tvPlayerTeam);
@@ -597,12 +597,12 @@ public class PredictionDream_MainActivity_LiveScrore extends AppCompatActivity {
                 hideProgress();
             }
 
-            @o0(api = 19)
+            @RequiresApi(api = 19)
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
 
-                Log.e("mainactivity","---"+dataSnapshot.f());
-                Log.e("mainactivity","---"+dataSnapshot.f());
+                Log.e("mainactivity","---"+dataSnapshot.getKey());
+                Log.e("mainactivity","---"+dataSnapshot.getKey());
 
 
                 try {
@@ -611,7 +611,7 @@ public class PredictionDream_MainActivity_LiveScrore extends AppCompatActivity {
                     // absent, getJSONObject throws a JSONException. The outer catch then hides the
                     // progress dialog and skips the rest of this update. Views already written
                     // earlier in this update keep their new values.
-                    JSONObject jsonObject = new JSONObject((Map) dataSnapshot.i());
+                    JSONObject jsonObject = new JSONObject((Map) dataSnapshot.getValue());
                     Log.e("datasnapshot", "json object is :" + jsonObject);
 
                     Gson gson = new Gson();
@@ -660,16 +660,16 @@ public class PredictionDream_MainActivity_LiveScrore extends AppCompatActivity {
                     if (liveData.getCurrentScore().getTeamBet().getTeam1_logo_url() != null &&
                             !liveData.getCurrentScore().getTeamBet().getTeam1_logo_url().equals("")) {
 
-                        Glide.H(PredictionDream_MainActivity_LiveScrore.this).s(liveData.getCurrentScore().getTeamBet().getTeam1_logo_url())
-                                .a(RequestOptions.g1(DiskCacheStrategy.d).C(R.drawable.logo))
-                                .u1(team1Logo);
+                        Glide.with(PredictionDream_MainActivity_LiveScrore.this).load(liveData.getCurrentScore().getTeamBet().getTeam1_logo_url())
+                                .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE).placeholder(R.drawable.logo))
+                                .into(team1Logo);
                     }
                     if (liveData.getCurrentScore().getTeamBet().getTeam2_logo_url() != null &&
                             !liveData.getCurrentScore().getTeamBet().getTeam2_logo_url().equals("")) {
 
-                        Glide.H(PredictionDream_MainActivity_LiveScrore.this).s(liveData.getCurrentScore().getTeamBet().getTeam2_logo_url())
-                                .a(RequestOptions.g1(DiskCacheStrategy.d).C(R.drawable.logo))
-                                .u1(team2Logo);
+                        Glide.with(PredictionDream_MainActivity_LiveScrore.this).load(liveData.getCurrentScore().getTeamBet().getTeam2_logo_url())
+                                .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE).placeholder(R.drawable.logo))
+                                .into(team2Logo);
                     }
 
                     // Any playingTeam other than "team_1" is read from scoreboard.team_2, for
@@ -1515,20 +1515,20 @@ public class PredictionDream_MainActivity_LiveScrore extends AppCompatActivity {
 
         // onDestroy hands this same listener instance back to databaseReference, so
         // liveValueListener must keep pointing at it.
-        databaseReference.d(liveValueListener);
+        databaseReference.addValueEventListener(liveValueListener);
         // Children of RecentMatches.data are visited in order and matchId is overwritten for each
         // one, so the last child's value is kept. Until this listener fires, matchId stays null,
         // and the new-ball and session screens receive null.
-        DatabaseReference databaseReferencerecents=databaseReference.f0("RecentMatches").f0("data");
-        databaseReferencerecents.d(new ValueEventListener() {
+        DatabaseReference databaseReferencerecents=databaseReference.child("RecentMatches").child("data");
+        databaseReferencerecents.addValueEventListener(new ValueEventListener() {
             @Override
-            public void onCancelled(@j0 DatabaseError databaseError) {
+            public void onCancelled(@NonNull DatabaseError databaseError) {
 
             }
             @Override
-            public void onDataChange(@j0 DataSnapshot dataSnapshot) {
-                for(DataSnapshot child:dataSnapshot.d()){
-                    Log.d("mainactivity","----"+(matchId = child.f()).toString());
+            public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
+                for(DataSnapshot child:dataSnapshot.getChildren()){
+                    Log.d("mainactivity","----"+(matchId = child.getKey()).toString());
                 }
 
             }
@@ -1542,7 +1542,7 @@ public class PredictionDream_MainActivity_LiveScrore extends AppCompatActivity {
      */
     @Override
     public void onBackPressed() {
-        AdActionGate.getInstance().runAfterBackAd(this, new AdActionGate.AdCallback() {
+        AdActionGate.getInstance().runAfterAd(this, new AdActionGate.AdCallback() {
             @Override
             public void callbackCall() {
                 PredictionDream_MainActivity_LiveScrore.this.finish();
@@ -1565,7 +1565,7 @@ public class PredictionDream_MainActivity_LiveScrore extends AppCompatActivity {
         });
 
         RelativeLayout bannerLayout = findViewById(R.id.banner_container);
-        BannerAdManager.getInstance().showBanner(this,bannerLayout);
+        BannerAdManager.getInstance().loadBanner(this,bannerLayout);
 
         // ClearRecentService is started each time this activity is created.
         Intent intent = new Intent(getBaseContext(), ClearRecentService.class);
@@ -1586,7 +1586,7 @@ public class PredictionDream_MainActivity_LiveScrore extends AppCompatActivity {
             public void onResponse(Call<LiveLineResponse> call, Response<LiveLineResponse> response) {
 
                 try{
-                    LiveLineResponse liveLineResponse = response.a();
+                    LiveLineResponse liveLineResponse = response.body();
                     if(liveLineResponse.getData() != null){
                         List<LiveLineItem> liveLineItemList=liveLineResponse.getData();
                         if (liveLineItemList.size()!=0){
@@ -1620,19 +1620,19 @@ public class PredictionDream_MainActivity_LiveScrore extends AppCompatActivity {
 
         // databaseReference must be assigned before initViews, because initViews starts
         // loadLiveData, which attaches the live listener to it.
-        databaseReference = FirebaseDatabase.g().k();
-        DatabaseReference databaseReference2=databaseReference.f0("LiveLine").f0("data");
-        databaseReference2.d(new ValueEventListener() {
+        databaseReference = FirebaseDatabase.getInstance().getReference();
+        DatabaseReference databaseReference2=databaseReference.child("LiveLine").child("data");
+        databaseReference2.addValueEventListener(new ValueEventListener() {
             @Override
-            public void onCancelled(@j0 DatabaseError databaseError) {
+            public void onCancelled(@NonNull DatabaseError databaseError) {
             }
 
             @Override
-            public void onDataChange(@j0 DataSnapshot dataSnapshot) {
+            public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                // matchCode comes from the fancode child. parentLayout, which holds the squad and
                // commentary buttons, is made visible only once it is non-null. The squad,
                // commentary and score card screens all build their URLs from matchCode.
-               matchCode = (String) dataSnapshot.b("fancode").i();
+               matchCode = (String) dataSnapshot.child("fancode").getValue();
                 if (matchCode != null)
                     parentLayout.setVisibility(View.VISIBLE);
             }
@@ -1702,7 +1702,7 @@ public class PredictionDream_MainActivity_LiveScrore extends AppCompatActivity {
         active = false;
 
         if (databaseReference != null && liveValueListener != null)
-            databaseReference.L(liveValueListener);
+            databaseReference.removeEventListener(liveValueListener);
 
         try {
 
@@ -1790,12 +1790,12 @@ public class PredictionDream_MainActivity_LiveScrore extends AppCompatActivity {
     public void setActionBarTitle(String title) {
         ActionBar actionBar = getSupportActionBar();
 
-        actionBar.l0(true);
-        actionBar.X(true);
-        actionBar.b0(true);
-        actionBar.S(new ColorDrawable(getResources().getColor(R.color.colorPrimary)));
-        actionBar.z0(title);
-        actionBar.B0();
+        actionBar.setHomeButtonEnabled(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setDisplayShowHomeEnabled(true);
+        actionBar.setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.colorPrimary)));
+        actionBar.setTitle(title);
+        actionBar.show();
     }
 
     /**

@@ -8,25 +8,27 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-import d.r.b.y;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import fentebex.livescore.cricketapp.R;
 
 import app.match.MatchInfoTeam1Fragment;
 import app.match.MatchInfoTeam2Fragment;
-import app.build.ads.BannerAdManager;
+import app.cricket.live.ads.BannerAdManager;
 
 /**
  * Two-tab match information screen. Its tab titles come from the "team1_name" and "team2_name"
  * extras.
  */
-public class PredictionDream_MatchInfoActivity extends d.c.b.e_2 {
+public class PredictionDream_MatchInfoActivity extends AppCompatActivity {
 
 
 
@@ -41,15 +43,15 @@ public class PredictionDream_MatchInfoActivity extends d.c.b.e_2 {
      */
     public void setupActionBar(String title)
     {
-        d.c.b.a supportActionBar = getSupportActionBar();
+        ActionBar supportActionBar = getSupportActionBar();
 
-        supportActionBar.l0(true);
-        supportActionBar.X(true);
-        supportActionBar.b0(true);
-        supportActionBar.S(new ColorDrawable(getResources().getColor(R.color.colorPrimary)));
+        supportActionBar.setHomeButtonEnabled(true);
+        supportActionBar.setDisplayHomeAsUpEnabled(true);
+        supportActionBar.setDisplayShowHomeEnabled(true);
+        supportActionBar.setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.colorPrimary)));
 
-        supportActionBar.z0(title);
-        supportActionBar.B0();
+        supportActionBar.setTitle(title);
+        supportActionBar.show();
     }
 
     @Override
@@ -77,28 +79,28 @@ public class PredictionDream_MatchInfoActivity extends d.c.b.e_2 {
         }
 
         TabLayout tabLayout = (TabLayout) findViewById(R.id.tab_layout);
-        tabLayout.e(tabLayout.D().D(team1Name));
-        tabLayout.e(tabLayout.D().D(team2Name));
+        tabLayout.addTab(tabLayout.newTab().setText(team1Name));
+        tabLayout.addTab(tabLayout.newTab().setText(team2Name));
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
 
         final ViewPager viewPager = (ViewPager) findViewById(R.id.pager);
         // The page count comes from the tab count, here 2, so both tabs must be added first.
         PredictionDream_MatchInfoActivity.InfoPagerAdapter adapter = new PredictionDream_MatchInfoActivity.InfoPagerAdapter(getSupportFragmentManager(), tabLayout.getTabCount());
         viewPager.setAdapter(adapter);
-        viewPager.c(new TabLayout.m_2(tabLayout));
-        tabLayout.setOnTabSelectedListener(new TabLayout.f_2() {
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.i_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.i_2 tab) {
-                viewPager.setCurrentItem(tab.k());
+            public void onTabSelected(TabLayout.Tab tab) {
+                viewPager.setCurrentItem(tab.getPosition());
             }
 
             @Override
-            public void c(TabLayout.i_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });
@@ -117,7 +119,7 @@ public class PredictionDream_MatchInfoActivity extends d.c.b.e_2 {
         return true;
     }
 
-    public class InfoPagerAdapter extends y
+    public class InfoPagerAdapter extends FragmentStatePagerAdapter
     {
         public int pageCount = 0;
 
@@ -127,7 +129,7 @@ public class PredictionDream_MatchInfoActivity extends d.c.b.e_2 {
         }
 
         @Override
-        public int e() {
+        public int getCount() {
             return this.pageCount;
         }
 
@@ -135,7 +137,7 @@ public class PredictionDream_MatchInfoActivity extends d.c.b.e_2 {
          * Position 0 is team 1 and 1 is team 2. Neither fragment is given arguments.
          */
         @Override
-        public Fragment v(int position) {
+        public Fragment getItem(int position) {
             switch (position) {
                 case 0:
                     return new MatchInfoTeam1Fragment();

@@ -10,14 +10,14 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 import android.util.Log;
 
-import com.google.firebase.messaging.FirebaseMessagingService;
+import androidx.core.app.NotificationCompat;
 
-import d.k.c.r;
+import com.google.firebase.messaging.FirebaseMessagingService;
 
 import fentebex.livescore.cricketapp.R;
 import fentebex.livescore.cricketapp.predicationdream_olddata.MatserMainActivity;
 
-import e.d.f.l0.p0;
+import com.google.firebase.messaging.RemoteMessage;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -39,27 +39,27 @@ public class PredictionDream_MyFirebaseMessagingServiceTwo extends FirebaseMessa
 
 
     @Override
-    public void o(p0 remoteMessage) {
+    public void onMessageReceived(RemoteMessage remoteMessage) {
 
-        Log.d(LOG_TAG, "From: " + remoteMessage.L2());
+        Log.d(LOG_TAG, "From: " + remoteMessage.getFrom());
 
         // Check if message contains a data payload.
-        if (remoteMessage.K2().size() > 0) {
-            Log.d(LOG_TAG, "Message data payload: " + remoteMessage.K2());
+        if (remoteMessage.getData().size() > 0) {
+            Log.d(LOG_TAG, "Message data payload: " + remoteMessage.getData());
         }
 
         // Check if message contains a notification payload.
-        if (remoteMessage.P2() != null) {
-            Log.d(LOG_TAG, "Message Notification Body: " + remoteMessage.P2().a());
+        if (remoteMessage.getNotification() != null) {
+            Log.d(LOG_TAG, "Message Notification Body: " + remoteMessage.getNotification().getBody());
         }
 
 
 
         // These values are read from the data payload whether or not a notification payload
         // exists. A missing key gives null.
-        String message = (String) remoteMessage.K2().get("message");
-        String image = (String) remoteMessage.K2().get("image");
-        String anotherActivity = (String) remoteMessage.K2().get("AnotherActivity");
+        String message = (String) remoteMessage.getData().get("message");
+        String image = (String) remoteMessage.getData().get("image");
+        String anotherActivity = (String) remoteMessage.getData().get("AnotherActivity");
 
         // Notify user with a notification
         iconBitmap = downloadBitmap(image);
@@ -72,7 +72,7 @@ public class PredictionDream_MyFirebaseMessagingServiceTwo extends FirebaseMessa
      * Called when a new registration token is generated.
      */
     @Override
-    public void q(String token) {
+    public void onNewToken(String token) {
         Log.d(LOG_TAG, "Refreshed token: " + token);
 
         sendRegistrationToServer(token);
@@ -114,20 +114,20 @@ public class PredictionDream_MyFirebaseMessagingServiceTwo extends FirebaseMessa
         // the app a single time.
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, intent, PendingIntent.FLAG_ONE_SHOT);
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-        r.g_2 notificationBuilder = new r.g_2(this)
-                .a0(icon).r0(R.mipmap.ic_launcher)
-                .O(message)
-                .x0(new r.d_2().C(icon))
-                .C(true)
-                .v0(defaultSoundUri)
-                .M(pendingIntent);
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this)
+                .setLargeIcon(icon).setSmallIcon(R.mipmap.ic_launcher)
+                .setContentText(message)
+                .setStyle(new NotificationCompat.BigPictureStyle().bigPicture(icon))
+                .setAutoCancel(true)
+                .setSound(defaultSoundUri)
+                .setContentIntent(pendingIntent);
 
         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         // Fixed id 0, so a newer message replaces the notification already shown instead of
         // stacking beside it.
         notificationManager.notify(
                 0 /* ID of notification */,
-                notificationBuilder.h()
+                notificationBuilder.build()
         );
     }
 

@@ -9,13 +9,15 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-import d.r.b.y;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import fentebex.livescore.cricketapp.R;
 
@@ -26,7 +28,7 @@ import app.match.BallByBallSecondInningFragment2;
  * Hosts two ball-by-ball pages, one per inning, behind a tab strip, for the match whose "matchId"
  * came with the launching intent.
  */
-public class PredictionDream_NewBall_by_ball extends d.c.b.e_2 {
+public class PredictionDream_NewBall_by_ball extends AppCompatActivity {
     public FrameLayout container;
     public TextView tvTeam1;
     public LinearLayout container_match;
@@ -35,30 +37,30 @@ public class PredictionDream_NewBall_by_ball extends d.c.b.e_2 {
 
     public void setupTabs() {
         final TabLayout tabLayout = (TabLayout) findViewById(R.id.tab_layout);
-        tabLayout.e(tabLayout.D().D("Inning 1"));
-        tabLayout.e(tabLayout.D().D("Inning 2"));
+        tabLayout.addTab(tabLayout.newTab().setText("Inning 1"));
+        tabLayout.addTab(tabLayout.newTab().setText("Inning 2"));
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
         final ViewPager viewPager = (ViewPager) findViewById(R.id.pager);
         // The page count comes from the tab count, so both tabs must be added before the adapter
         // is built. Two tabs give two pages.
         final BallByBallPagerAdapter adapter = new BallByBallPagerAdapter(getSupportFragmentManager(), tabLayout.getTabCount());
         viewPager.setAdapter(adapter);
-        viewPager.c(new TabLayout.m_2(tabLayout));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
         // Only the selected callback does anything: it moves the pager to the chosen tab. Reselect
         // and unselect are ignored.
-        tabLayout.setOnTabSelectedListener(new TabLayout.f_2() {
+        tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void b(TabLayout.i_2 tab) {
-                viewPager.setCurrentItem(tab.k());
+            public void onTabSelected(TabLayout.Tab tab) {
+                viewPager.setCurrentItem(tab.getPosition());
             }
 
             @Override
-            public void a(TabLayout.i_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(TabLayout.i_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
 
         });
@@ -69,17 +71,17 @@ public class PredictionDream_NewBall_by_ball extends d.c.b.e_2 {
      * throws.
      */
     public void setActionBarTitle(String title) {
-        d.c.b.a actionBar = getSupportActionBar();
-        actionBar.l0(true);
-        actionBar.X(true);
-        actionBar.b0(true);
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setHomeButtonEnabled(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setDisplayShowHomeEnabled(true);
         ColorDrawable colorDrawable = new ColorDrawable(getResources().getColor(R.color.colorPrimary));
-        actionBar.S(colorDrawable);
-        actionBar.z0(title);
-        actionBar.B0();
+        actionBar.setBackgroundDrawable(colorDrawable);
+        actionBar.setTitle(title);
+        actionBar.show();
     }
 
-    public class BallByBallPagerAdapter extends y {
+    public class BallByBallPagerAdapter extends FragmentStatePagerAdapter {
         public int pageCount;
 
         public BallByBallPagerAdapter(FragmentManager fm, int pageCount) {
@@ -93,7 +95,7 @@ public class PredictionDream_NewBall_by_ball extends d.c.b.e_2 {
          * must therefore stay at two or fewer.
          */
         @Override
-        public Fragment v(int position) {
+        public Fragment getItem(int position) {
             Bundle bundle = new Bundle();
             Fragment fragment = null;
             switch (position) {
@@ -116,7 +118,7 @@ public class PredictionDream_NewBall_by_ball extends d.c.b.e_2 {
         }
 
         @Override
-        public int e() {
+        public int getCount() {
             return pageCount;
         }
     }

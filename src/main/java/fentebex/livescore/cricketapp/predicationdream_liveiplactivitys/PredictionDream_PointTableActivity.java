@@ -7,16 +7,19 @@ import android.os.Bundle;
 import android.util.Log;
 import android.widget.ListView;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+
 import fentebex.livescore.cricketapp.R;
 import fentebex.livescore.cricketapp.predicationdream_model.PointTableModel;
 
 import app.adapter.PointTableAdapter;
 
-import e.a.a.a0;
-import e.a.a.e0.b0;
-import e.a.a.e0.e0;
-import e.a.a.v;
-import e.d.g.f_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 
@@ -28,7 +31,7 @@ import org.json.JSONObject;
  * Fetches the point table from the configured base URL and shows one row per entry in
  * "points_table".
  */
-public class PredictionDream_PointTableActivity extends d.c.b.e_2 {
+public class PredictionDream_PointTableActivity extends AppCompatActivity {
 
     public ArrayList<PointTableModel> pointTableList;
     public ListView pointListView;
@@ -71,15 +74,15 @@ public class PredictionDream_PointTableActivity extends d.c.b.e_2 {
     }
     private void loadPointTable() {
         showProgress();
-        b0 jsObjRequest = new b0(0, apiUrl+"/point_table.php", new v.b<String>() {
+        StringRequest jsObjRequest = new StringRequest(0, apiUrl+"/point_table.php", new Response.Listener<String>() {
 
                    @Override
-                   public void b(String response) {
+                   public void onResponse(String response) {
 
                        Log.i("purchase_list_response", response);
 
                        try {
-                           f_2 gson = new f_2();
+                           Gson gson = new Gson();
                            JSONObject obj = new JSONObject(response);
                            // Both keys must be present, since getString throws when a key is
                            // absent and that aborts parsing. Their values are not kept.
@@ -90,7 +93,7 @@ public class PredictionDream_PointTableActivity extends d.c.b.e_2 {
                            // an empty list view.
                            pointTableList = new ArrayList<>();
                            for (int lc_n = 0; lc_n < objectArray.length(); lc_n++) {
-                               pointTableList.add(gson.n(objectArray.getJSONObject(lc_n).toString(), PointTableModel.class));
+                               pointTableList.add(gson.fromJson(objectArray.getJSONObject(lc_n).toString(), PointTableModel.class));
                            }
                            pointListView.setAdapter(new PointTableAdapter(pointTableList, PredictionDream_PointTableActivity.this));
                        } catch (JSONException e) {
@@ -101,27 +104,27 @@ public class PredictionDream_PointTableActivity extends d.c.b.e_2 {
                        hideProgress();
                    }
                },
-                new v.a() {
+                new Response.ErrorListener() {
                     @Override
-                    public void c(a0 error) {
+                    public void onErrorResponse(VolleyError error) {
                         // On a request error only the dialog closes. The list is left as it was.
                         hideProgress();
                     }
                 }
         );
-        e0.a(PredictionDream_PointTableActivity.this).a(jsObjRequest);
+        Volley.newRequestQueue(PredictionDream_PointTableActivity.this).add(jsObjRequest);
     }
 
     public void setActionBarTitle(String title) {
-        d.c.b.a actionBar = getSupportActionBar();
-        actionBar.l0(true);
-        actionBar.X(true);
-        actionBar.b0(true);
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setHomeButtonEnabled(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setDisplayShowHomeEnabled(true);
         ColorDrawable colorDrawable
                 = new ColorDrawable(getResources().getColor(R.color.colorPrimary));
-        actionBar.S(colorDrawable);
-        actionBar.z0(title);
-        actionBar.B0();
+        actionBar.setBackgroundDrawable(colorDrawable);
+        actionBar.setTitle(title);
+        actionBar.show();
     }
 
     @Override

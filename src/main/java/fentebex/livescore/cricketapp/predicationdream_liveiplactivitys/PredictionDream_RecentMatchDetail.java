@@ -9,20 +9,22 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-import d.r.b.y;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import fentebex.livescore.cricketapp.R;
 import fentebex.livescore.cricketapp.predicationdream_model.RecentMatchModel;
 
-import app.build.core.util.StatusBarHelper;
-import app.build.core.ads.AdActionGate;
-import app.build.core.ads.BannerAdManager;
+import app.build.ui.UiHelper;
+import app.cricket.live.ads.AdActionGate;
+import app.cricket.live.ads.BannerAdManager;
 import app.match.Team1BattingFragment;
 import app.match.Team2BattingFragment;
 
@@ -30,7 +32,7 @@ import app.match.Team2BattingFragment;
  * Shows one batting tab per team for a finished match, and links to its ball-by-ball screen
  * through the options menu.
  */
-public class PredictionDream_RecentMatchDetail extends d.c.b.e_2 {
+public class PredictionDream_RecentMatchDetail extends AppCompatActivity {
 
     /**
      * The defaults apply only when the intent has no extras. With extras, a missing key overwrites
@@ -59,48 +61,48 @@ public class PredictionDream_RecentMatchDetail extends d.c.b.e_2 {
             detailTitle = getIntent().getExtras().getString("title");
         }
         final TabLayout tabLayout = (TabLayout) findViewById(R.id.tab_layout);
-        tabLayout.e(tabLayout.D().D(team1));
-        tabLayout.e(tabLayout.D().D(team2));
+        tabLayout.addTab(tabLayout.newTab().setText(team1));
+        tabLayout.addTab(tabLayout.newTab().setText(team2));
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
         final ViewPager viewPager = (ViewPager) findViewById(R.id.pager);
         // The page count equals the tab count, here two.
         final RecentDetailPagerAdapter adapter = new RecentDetailPagerAdapter(getSupportFragmentManager(), tabLayout.getTabCount());
         viewPager.setAdapter(adapter);
-        viewPager.c(new TabLayout.m_2(tabLayout));
-        tabLayout.setOnTabSelectedListener(new TabLayout.f_2() {
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void b(TabLayout.i_2 tab) {
-                viewPager.setCurrentItem(tab.k());
+            public void onTabSelected(TabLayout.Tab tab) {
+                viewPager.setCurrentItem(tab.getPosition());
             }
 
             @Override
-            public void a(TabLayout.i_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(TabLayout.i_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
         });
     }
 
     public void setActionBarTitle(String title) {
-        d.c.b.a actionBar = getSupportActionBar();
-        actionBar.l0(true);
-        actionBar.X(true);
-        actionBar.b0(true);
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setHomeButtonEnabled(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setDisplayShowHomeEnabled(true);
         ColorDrawable colorDrawable
                 = new ColorDrawable(getResources().getColor(R.color.colorPrimary));
-        actionBar.S(colorDrawable);
-        actionBar.z0(title);
-        actionBar.B0();
+        actionBar.setBackgroundDrawable(colorDrawable);
+        actionBar.setTitle(title);
+        actionBar.show();
     }
 
     @Override
     public void onBackPressed() {
         // Back goes through the ad gate. The activity finishes only when the gate invokes the
         // callback. The back image and the up button also route here.
-        AdActionGate.getInstance().show(this, new AdActionGate.AdCallback() {
+        AdActionGate.getInstance().runAfterAd(this, new AdActionGate.AdCallback() {
             @Override
             public void callbackCall() {
                 finish();
@@ -113,7 +115,7 @@ public class PredictionDream_RecentMatchDetail extends d.c.b.e_2 {
         super.onCreate(savedInstanceState);
         // Keeps the display on while this screen is visible.
         getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        StatusBarHelper.setup(getWindow(), this);
+        UiHelper.applyWindowStyle(getWindow(), this);
         setContentView(R.layout.predication_ipl_activity_recentmatchdetail);
 
         final RelativeLayout bannerContainer = (RelativeLayout) findViewById(R.id.banner_container);
@@ -154,7 +156,7 @@ public class PredictionDream_RecentMatchDetail extends d.c.b.e_2 {
         return super.onOptionsItemSelected(item);
     }
 
-    public class RecentDetailPagerAdapter extends y {
+    public class RecentDetailPagerAdapter extends FragmentStatePagerAdapter {
         public int pageCount;
 
         public RecentDetailPagerAdapter(FragmentManager fm, int pageCount) {
@@ -163,7 +165,7 @@ public class PredictionDream_RecentMatchDetail extends d.c.b.e_2 {
         }
 
         @Override
-        public int e() {
+        public int getCount() {
             return pageCount;
         }
 
@@ -172,7 +174,7 @@ public class PredictionDream_RecentMatchDetail extends d.c.b.e_2 {
          * fragments get identical arguments, with the match under "current_score_obj".
          */
         @Override
-        public Fragment v(int position) {
+        public Fragment getItem(int position) {
             Bundle bundle = new Bundle();
             Fragment fragment = null;
             switch (position) {

@@ -9,17 +9,22 @@ import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+
 import fentebex.livescore.cricketapp.R;
 import fentebex.livescore.cricketapp.predicationdream_model.RecentMatchModel;
 
 import app.adapter.RecentMatchAdapter;
-import app.build.core.ads.AdActionGate;
-import app.build.core.ads.BannerAdManager;
+import app.cricket.live.ads.AdActionGate;
+import app.cricket.live.ads.BannerAdManager;
 
-import e.d.f.w.g_2;
-import e.d.f.w.i_2;
-import e.d.f.w.w;
-import e.d.g.f_2;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -36,23 +41,23 @@ import org.json.JSONObject;
 /**
  * Lists recent matches from the "RecentMatches" database node, with the greatest dateTime first.
  */
-public class PredictionDream_RecentMatchMain extends d.c.b.e_2 {
+public class PredictionDream_RecentMatchMain extends AppCompatActivity {
 
     public ListView listview;
     public ProgressBar progressBar;
-    public g_2 mFirebaseDatabase;
+    public DatabaseReference mFirebaseDatabase;
 
     public void loadRecentMatches() {
         try {
-            mFirebaseDatabase.d(new w() {
+            mFirebaseDatabase.addValueEventListener(new ValueEventListener() {
                 @Override
-                public void b(e.d.f.w.d_2 dataSnapshot) {
+                public void onDataChange(DataSnapshot dataSnapshot) {
                     // Hidden before parsing, so the bar also goes away when parsing fails. The
                     // error callback leaves it as it is.
                     progressBar.setVisibility(View.GONE);
                     Log.i("hjs", String.valueOf(dataSnapshot));
                     try {
-                        Map data = (Map) dataSnapshot.i();
+                        Map data = (Map) dataSnapshot.getValue();
                         Log.e("Data", "" + data);
                         JSONObject jsonObject = new JSONObject(data);
                         // The snapshot must hold a "data" object whose keys are match ids and
@@ -68,7 +73,7 @@ public class PredictionDream_RecentMatchMain extends d.c.b.e_2 {
                         for (int i = 0; i < sortedList.size(); i++) {
                             // Each match value is turned back into JSON text and mapped onto
                             // RecentMatchModel.
-                            RecentMatchModel model = new f_2().n(new JSONObject(sortedList.get(i).toString().toString()).toString(), RecentMatchModel.class);
+                            RecentMatchModel model = new Gson().fromJson(new JSONObject(sortedList.get(i).toString().toString()).toString(), RecentMatchModel.class);
                             // The match id is its key under "data", not a field of the value.
                             model.setRecentMatchId(sortedKeyList.get(i).toString());
                             matchModelArrayList.add(model);
@@ -96,7 +101,7 @@ public class PredictionDream_RecentMatchMain extends d.c.b.e_2 {
                 }
 
                 @Override
-                public void a(e.d.f.w.e_2 databaseError) {
+                public void onCancelled(DatabaseError databaseError) {
 
                 }
             });
@@ -164,20 +169,20 @@ public class PredictionDream_RecentMatchMain extends d.c.b.e_2 {
     }
 
     public void setActionBarTitle(String title) {
-        d.c.b.a actionBar = getSupportActionBar();
-        actionBar.l0(true);
-        actionBar.X(true);
-        actionBar.b0(true);
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setHomeButtonEnabled(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setDisplayShowHomeEnabled(true);
         ColorDrawable colorDrawable
                 = new ColorDrawable(getResources().getColor(R.color.colorPrimary));
-        actionBar.S(colorDrawable);
-        actionBar.z0(title);
-        actionBar.B0();
+        actionBar.setBackgroundDrawable(colorDrawable);
+        actionBar.setTitle(title);
+        actionBar.show();
     }
 
     @Override
     public void onBackPressed() {
-        AdActionGate.getInstance().show(this, new AdActionGate.AdCallback() {
+        AdActionGate.getInstance().runAfterAd(this, new AdActionGate.AdCallback() {
             @Override
             public void callbackCall() {
                 finish();
@@ -195,7 +200,7 @@ public class PredictionDream_RecentMatchMain extends d.c.b.e_2 {
         final RelativeLayout bannerContainer = (RelativeLayout) findViewById(R.id.banner_container);
         BannerAdManager.getInstance().loadBanner(this, bannerContainer);
         // The reference must be set before initViews, which starts the load.
-        mFirebaseDatabase = i_2.g().l("RecentMatches");
+        mFirebaseDatabase = FirebaseDatabase.getInstance().getReference("RecentMatches");
 
         initViews();
 

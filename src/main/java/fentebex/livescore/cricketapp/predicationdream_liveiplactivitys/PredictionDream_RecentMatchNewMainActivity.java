@@ -30,14 +30,16 @@ import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.auth.FirebaseAuth;
 
-import d.b.j0;
-import d.b.o0;
+import androidx.annotation.NonNull;
+import androidx.annotation.RequiresApi;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.adapter.CommentAdapter;
-import app.live.core.ads.AdActionGate;
-import app.live.core.api.ApiClient;
-import app.live.core.api.LiveLineItem;
-import app.live.core.api.LiveLineResponse;
+import app.cricket.live.ads.AdActionGate;
+import app.cricket.live.api.ApiClient;
+import app.cricket.live.api.LiveLineItem;
+import app.cricket.live.api.LiveLineResponse;
 import app.match.ClearRecentService;
 import app.match.NoUnderlineUrlSpan;
 
@@ -50,12 +52,18 @@ import fentebex.livescore.cricketapp.predicationdream_model.PlayerDetails;
 import fentebex.livescore.cricketapp.predicationdream_model.SetSession;
 import fentebex.livescore.cricketapp.predicationdream_utility.WebViewActivity;
 
-import e.b.a.b;
-import e.b.a.r.p.j_2;
-import e.d.f.u.i_2;
-import e.d.f.w.g_2;
-import e.d.f.w.w;
-import e.d.g.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.AuthResult;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -64,7 +72,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import n.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -75,7 +85,7 @@ import org.json.JSONObject;
  * plays when the short command or the over changes. onCreate ends by opening
  * PredictionDream_RecentMatchMain and finishing.
  */
-public class PredictionDream_RecentMatchNewMainActivity extends d.c.b.e_2 {
+public class PredictionDream_RecentMatchNewMainActivity extends AppCompatActivity {
     public static final String ERROR_TAG = "error";
     public static boolean isFirstRun = true;
     public RadioGroup radioGroup;
@@ -98,7 +108,7 @@ public class PredictionDream_RecentMatchNewMainActivity extends d.c.b.e_2 {
     public TextToSpeech textToSpeech;
     public ImageView matchInfoButton;
     public ImageView recentMatchButton;
-    public w liveLineListener;
+    public ValueEventListener liveLineListener;
     public ImageView sessionButton;
     public TextView batsman1Fours;
     public int session1Value;
@@ -149,7 +159,7 @@ public class PredictionDream_RecentMatchNewMainActivity extends d.c.b.e_2 {
     public TextView runText;
     public FirebaseAuth firebaseAuth;
     public TextView oversText;
-    public g_2 database;
+    public DatabaseReference database;
     public TextView ballsRemaining;
     public SharedPreferences ttsPrefs;
     public TextView teamTwoBalls;
@@ -258,13 +268,13 @@ public class PredictionDream_RecentMatchNewMainActivity extends d.c.b.e_2 {
 
 
     public void setupActionBar(String str) {
-        d.c.b.a supportActionBar = getSupportActionBar();
-        supportActionBar.l0(true);
-        supportActionBar.X(true);
-        supportActionBar.b0(true);
-        supportActionBar.S(new ColorDrawable(getResources().getColor(fentebex.livescore.cricketapp.R.color.colorPrimary)));
-        supportActionBar.z0(str);
-        supportActionBar.B0();
+        ActionBar supportActionBar = getSupportActionBar();
+        supportActionBar.setHomeButtonEnabled(true);
+        supportActionBar.setDisplayHomeAsUpEnabled(true);
+        supportActionBar.setDisplayShowHomeEnabled(true);
+        supportActionBar.setBackgroundDrawable(new ColorDrawable(getResources().getColor(fentebex.livescore.cricketapp.R.color.colorPrimary)));
+        supportActionBar.setTitle(str);
+        supportActionBar.show();
     }
 
     @SuppressLint("WrongConstant")
@@ -400,7 +410,7 @@ public class PredictionDream_RecentMatchNewMainActivity extends d.c.b.e_2 {
         ballByBallButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                currentIntent = new Intent(PredictionDream_RecentMatchNewMainActivity.this, fentebex.livescore.cricketapp.predicationdream_activity.PredictionDream_NewBall_by_ball.class);
+                currentIntent = new Intent(PredictionDream_RecentMatchNewMainActivity.this, fentebex.livescore.cricketapp.predicationdream_liveiplactivitys.PredictionDream_NewBall_by_ball.class);
                 currentIntent.putExtra("matchId", matchId);
                 launchIntent(currentIntent);
             }
@@ -491,10 +501,10 @@ public class PredictionDream_RecentMatchNewMainActivity extends d.c.b.e_2 {
             firebaseAuth = FirebaseAuth.getInstance();
             // Both branches end in fetchMatchData. The callback runs fetchMatchData without
             // looking at the task it receives.
-            if (firebaseAuth.m() == null) {
-                firebaseAuth.A().e(new e.d.b.c.r.e_2<i_2>() {
+            if (firebaseAuth.getCurrentUser() == null) {
+                firebaseAuth.signInAnonymously().addOnCompleteListener(new OnCompleteListener<AuthResult>() {
                     @Override
-                    public void a(@j0 final e.d.b.c.r.l_2<i_2> task) {
+                    public void onComplete(@NonNull final Task<AuthResult> task) {
                         fetchMatchData();
                     }
                 });
@@ -510,27 +520,27 @@ public class PredictionDream_RecentMatchNewMainActivity extends d.c.b.e_2 {
 
 
     public void fetchMatchData() {
-        liveLineListener = new w() {
+        liveLineListener = new ValueEventListener() {
             @Override
-            public void a(e.d.f.w.e_2 databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
                 Log.e("error", "" + databaseError);
                 hideProgressDialog();
             }
 
-            @o0(api = 19)
+            @RequiresApi(api = 19)
             @Override
-            public void b(e.d.f.w.d_2 dataSnapshot) {
-                Log.e("mainactivity", "---" + dataSnapshot.f());
-                Log.e("mainactivity", "---" + dataSnapshot.f());
+            public void onDataChange(DataSnapshot dataSnapshot) {
+                Log.e("mainactivity", "---" + dataSnapshot.getKey());
+                Log.e("mainactivity", "---" + dataSnapshot.getKey());
                 try {
                     JSONObject jObject = null;
                     // The whole snapshot becomes one JSONObject. A missing player_details,
                     // set_session or LiveLine.data node throws here or just below. That ends the
                     // update at the outer catch and leaves the screen as it was.
-                    jObject = new JSONObject((Map) dataSnapshot.i());
+                    jObject = new JSONObject((Map) dataSnapshot.getValue());
                     Log.e("datasnapshot", "json object is :" + jObject);
-                    f_2 gson = new f_2();
-                    PlayerDetails playerDetails = gson.n(jObject.getJSONObject("player_details").toString(), PlayerDetails.class);
+                    Gson gson = new Gson();
+                    PlayerDetails playerDetails = gson.fromJson(jObject.getJSONObject("player_details").toString(), PlayerDetails.class);
                     try {
                         // The api_url preference is written only when custom_variable holds an
                         // api_url. getString throws otherwise, and the catch skips the write.
@@ -542,8 +552,8 @@ public class PredictionDream_RecentMatchNewMainActivity extends d.c.b.e_2 {
                     }
                     Log.e("same", playerDetails.getBatting_player1_name() + "");
 
-                    SetSession sessionSetObject = gson.n(jObject.getJSONObject("set_session").toString(), SetSession.class);
-                    liveData = gson.n(jObject.getJSONObject("LiveLine").getJSONObject("data").toString(), Data.class);
+                    SetSession sessionSetObject = gson.fromJson(jObject.getJSONObject("set_session").toString(), SetSession.class);
+                    liveData = gson.fromJson(jObject.getJSONObject("LiveLine").getJSONObject("data").toString(), Data.class);
                     liveData.getshort_command();
                     try {
                         // If scoreboard.playing_team is missing, playingTeam keeps its earlier
@@ -557,15 +567,15 @@ public class PredictionDream_RecentMatchNewMainActivity extends d.c.b.e_2 {
                     // A null or empty URL leaves the team logo as it is; R.drawable.logo is the
                     // placeholder.
                     if (liveData.getCurrentScore().getTeamBet().getTeam1_logo_url() != null && !liveData.getCurrentScore().getTeamBet().getTeam1_logo_url().equals("")) {
-                        b.H(PredictionDream_RecentMatchNewMainActivity.this)
-                                .s(liveData.getCurrentScore().getTeamBet().getTeam1_logo_url())
-                                .a(e.b.a.v.i_2.g1(j_2.d).C(fentebex.livescore.cricketapp.R.drawable.logo)).u1(logoTeam1);
+                        Glide.with(PredictionDream_RecentMatchNewMainActivity.this)
+                                .load(liveData.getCurrentScore().getTeamBet().getTeam1_logo_url())
+                                .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE).placeholder(fentebex.livescore.cricketapp.R.drawable.logo)).into(logoTeam1);
                     }
 
                     if (liveData.getCurrentScore().getTeamBet().getTeam2_logo_url() != null && !liveData.getCurrentScore().getTeamBet().getTeam2_logo_url().equals("")) {
-                        b.H(PredictionDream_RecentMatchNewMainActivity.this)
-                                .s(liveData.getCurrentScore().getTeamBet().getTeam2_logo_url())
-                                .a(e.b.a.v.i_2.g1(j_2.d).C(fentebex.livescore.cricketapp.R.drawable.logo)).u1(logoTeam2);
+                        Glide.with(PredictionDream_RecentMatchNewMainActivity.this)
+                                .load(liveData.getCurrentScore().getTeamBet().getTeam2_logo_url())
+                                .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE).placeholder(fentebex.livescore.cricketapp.R.drawable.logo)).into(logoTeam2);
                     }
                     // Any value other than "team_1", including "team_2", reads from the team_2
                     // node.
@@ -1145,17 +1155,17 @@ public class PredictionDream_RecentMatchNewMainActivity extends d.c.b.e_2 {
             }
 
         };
-        database.d(liveLineListener);
-        database.f0("RecentMatches").f0("data").d(new w() {
+        database.addValueEventListener(liveLineListener);
+        database.child("RecentMatches").child("data").addValueEventListener(new ValueEventListener() {
             @Override
-            public void a(@j0 e.d.f.w.e_2 databaseError) {
+            public void onCancelled(@NonNull DatabaseError databaseError) {
             }
 
             @Override
-            public void b(@j0 e.d.f.w.d_2 dataSnapshot) {
+            public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
 
-                for (e.d.f.w.d_2 postSnapshot : dataSnapshot.d()) {
-                    String key = postSnapshot.f();
+                for (DataSnapshot postSnapshot : dataSnapshot.getChildren()) {
+                    String key = postSnapshot.getKey();
                     // Each key visited overwrites matchId, so the last key wins. When none is
                     // visited, matchId keeps its earlier value, which is null at first. matchId is
                     // passed on to the ball-by-ball and session screens.
@@ -1175,7 +1185,7 @@ public class PredictionDream_RecentMatchNewMainActivity extends d.c.b.e_2 {
     public void onBackPressed() {
         // finish() runs only from the AdActionGate callback, so back closes this screen only when
         // that callback is called.
-        AdActionGate.getInstance().showAd(this, new AdActionGate.AdCallback() {
+        AdActionGate.getInstance().runAfterAd(this, new AdActionGate.AdCallback() {
             @Override
             public void callbackCall() {
                 finish();
@@ -1194,18 +1204,18 @@ public class PredictionDream_RecentMatchNewMainActivity extends d.c.b.e_2 {
 
         // Each returned item becomes a navigation drawer entry that opens its URL in
         // WebViewActivity. A failed call or any exception adds nothing.
-        new ApiClient().getApi().getLinks().R0(new n.f_2<LiveLineResponse>() {
+        new ApiClient().getApi().getLiveLine().enqueue(new Callback<LiveLineResponse>() {
             public static final boolean hasItemToAdd = false;
 
             @Override
-            public void a(n.d_2<LiveLineResponse> call, Throwable throwable) {
+            public void onFailure(Call<LiveLineResponse> call, Throwable throwable) {
             }
 
             @Override
-            public void b(n.d_2<LiveLineResponse> call, t<LiveLineResponse> response) {
+            public void onResponse(Call<LiveLineResponse> call, Response<LiveLineResponse> response) {
                 try {
-                    if (response.a().getData() != null) {
-                        List<LiveLineItem> liveLineItemArrayList = response.a().getData();
+                    if (response.body().getData() != null) {
+                        List<LiveLineItem> liveLineItemArrayList = response.body().getData();
                         if (liveLineItemArrayList.size() != 0) {
 
                             for (int i = 0; i < liveLineItemArrayList.size(); i++) {
@@ -1231,15 +1241,15 @@ public class PredictionDream_RecentMatchNewMainActivity extends d.c.b.e_2 {
         }
         // database must be set before setupViews, which calls loadLiveData and through it
         // fetchMatchData, where database is used.
-        this.database = e.d.f.w.i_2.g().k();
-        this.database.f0("LiveLine").f0("data").d(new w() {
+        this.database = FirebaseDatabase.getInstance().getReference();
+        this.database.child("LiveLine").child("data").addValueEventListener(new ValueEventListener() {
             @Override
-            public void a(@j0 e.d.f.w.e_2 databaseError) {
+            public void onCancelled(@NonNull DatabaseError databaseError) {
             }
 
             @Override
-            public void b(@j0 e.d.f.w.d_2 dataSnapshot) {
-                PredictionDream_RecentMatchNewMainActivity.this.fanCode = (String) dataSnapshot.b("fancode").i();
+            public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
+                PredictionDream_RecentMatchNewMainActivity.this.fanCode = (String) dataSnapshot.child("fancode").getValue();
                 if (PredictionDream_RecentMatchNewMainActivity.this.fanCode != null) {
                     // tableLayout holds the squad and commentary buttons, whose URLs are built
                     // from fanCode. Its visibility is set only once fanCode is non-null.
@@ -1262,7 +1272,7 @@ public class PredictionDream_RecentMatchNewMainActivity extends d.c.b.e_2 {
             public void onClick(View view) {
                 // appContext is this activity, assigned in setupViews before this listener can
                 // fire.
-                AdActionGate.getInstance().showAd((Activity) appContext, new AdActionGate.AdCallback() {
+                AdActionGate.getInstance().runAfterAd((Activity) appContext, new AdActionGate.AdCallback() {
                     @Override
                     public void callbackCall() {
                         startActivity(new Intent(PredictionDream_RecentMatchNewMainActivity.this, PredictionDream_RecentMatchMain.class));
@@ -1306,7 +1316,7 @@ public class PredictionDream_RecentMatchNewMainActivity extends d.c.b.e_2 {
         // The null checks cover the case where fetchMatchData never ran and liveLineListener was
         // never created.
         if (database != null && liveLineListener != null) {
-            database.L(liveLineListener);
+            database.removeEventListener(liveLineListener);
         }
         try {
             if (textToSpeech != null) {

@@ -5,13 +5,15 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-import d.r.b.y;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import fentebex.livescore.cricketapp.R;
 
@@ -21,7 +23,7 @@ import app.match.BallByBallSecondInningFragment;
 /**
  * Shows both innings ball by ball for the match whose key arrives as the "key" extra.
  */
-public class PredictionDream_Recentmatchballbyactivity extends d.c.b.e_2 {
+public class PredictionDream_Recentmatchballbyactivity extends AppCompatActivity {
     public LinearLayout container_match;
     public Boolean isPurchased=false;
     /**
@@ -33,44 +35,44 @@ public class PredictionDream_Recentmatchballbyactivity extends d.c.b.e_2 {
 
     public void setupTabs() {
         final TabLayout tabLayout = (TabLayout) findViewById(R.id.tab_layout);
-        tabLayout.e(tabLayout.D().D("Inning 1"));
-        tabLayout.e(tabLayout.D().D("Inning 2"));
+        tabLayout.addTab(tabLayout.newTab().setText("Inning 1"));
+        tabLayout.addTab(tabLayout.newTab().setText("Inning 2"));
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
         final ViewPager viewPager = (ViewPager) findViewById(R.id.pager);
         final RecentBallPagerAdapter adapter = new RecentBallPagerAdapter(getSupportFragmentManager(), tabLayout.getTabCount());
         viewPager.setAdapter(adapter);
-        viewPager.c(new TabLayout.m_2(tabLayout));
-        tabLayout.setOnTabSelectedListener(new TabLayout.f_2() {
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void b(TabLayout.i_2 tab) {
-                viewPager.setCurrentItem(tab.k());
+            public void onTabSelected(TabLayout.Tab tab) {
+                viewPager.setCurrentItem(tab.getPosition());
             }
 
             @Override
-            public void a(TabLayout.i_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(TabLayout.i_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
 
         });
     }
 
     public void setActionBarTitle(String title) {
-        d.c.b.a actionBar = getSupportActionBar();
-        actionBar.l0(true);
-        actionBar.X(true);
-        actionBar.b0(true);
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setHomeButtonEnabled(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setDisplayShowHomeEnabled(true);
         ColorDrawable colorDrawable
                 = new ColorDrawable(getResources().getColor(R.color.colorPrimary));
-        actionBar.S(colorDrawable);
-        actionBar.z0(title);
-        actionBar.B0();
+        actionBar.setBackgroundDrawable(colorDrawable);
+        actionBar.setTitle(title);
+        actionBar.show();
     }
 
-    public class RecentBallPagerAdapter extends y {
+    public class RecentBallPagerAdapter extends FragmentStatePagerAdapter {
         public int pageCount;
 
         public RecentBallPagerAdapter(FragmentManager fm, int pageCount) {
@@ -79,7 +81,7 @@ public class PredictionDream_Recentmatchballbyactivity extends d.c.b.e_2 {
         }
 
         @Override
-        public Fragment v(int position) {
+        public Fragment getItem(int position) {
             Bundle bundle = new Bundle();
             Fragment fragment = null;
             switch (position) {
@@ -101,7 +103,7 @@ public class PredictionDream_Recentmatchballbyactivity extends d.c.b.e_2 {
         }
 
         @Override
-        public int e() {
+        public int getCount() {
             return pageCount;
         }
     }

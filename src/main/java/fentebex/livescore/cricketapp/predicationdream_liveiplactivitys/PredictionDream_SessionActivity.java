@@ -25,9 +25,9 @@ import fentebex.livescore.cricketapp.R;
 import fentebex.livescore.cricketapp.predicationdream_model.SessionData;
 
 import app.adapter.SessionAdapter;
-import app.base.core.ads.AdActionGate;
-import app.base.core.ads.BannerAdManager;
-import app.base.core.helper.ApiClient;
+import app.cricket.live.ads.AdActionGate;
+import app.cricket.live.ads.BannerAdManager;
+import app.cricket.live.api.ApiClient;
 import app.base.core.helper.ListHeightHelper;
 
 import java.util.ArrayList;
@@ -67,7 +67,7 @@ public class PredictionDream_SessionActivity extends AppCompatActivity {
 
         // Requires the intent to carry extras. The "matchId" string is read from them and passed
         // to getMatchData.
-        Call<ResponseBody> call = retrofitBannerClient.getApiService().getMatchData(getIntent().getExtras().getString("matchId"));
+        Call<ResponseBody> call = retrofitBannerClient.getApi().getMatchData(getIntent().getExtras().getString("matchId"));
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable error) {
@@ -170,17 +170,17 @@ public class PredictionDream_SessionActivity extends AppCompatActivity {
      */
     public void setupActionBar(String title){
         ActionBar ab = getSupportActionBar();
-        ab.l0(true);
-        ab.X(true);
-        ab.b0(true);
-        ab.S(new ColorDrawable(getResources().getColor(R.color.colorPrimary)));
-        ab.z0(title);
-        ab.B0();
+        ab.setHomeButtonEnabled(true);
+        ab.setDisplayHomeAsUpEnabled(true);
+        ab.setDisplayShowHomeEnabled(true);
+        ab.setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.colorPrimary)));
+        ab.setTitle(title);
+        ab.show();
     }
     @Override
     public void onBackPressed() {
         // The activity finishes only from the gate's callback, never directly here.
-        AdActionGate.getInstance().showAd(this, new AdActionGate.AdCallback() {
+        AdActionGate.getInstance().runAfterAd(this, new AdActionGate.AdCallback() {
             @Override
             public void callbackCall() {
                 finish();

@@ -47,7 +47,7 @@ public class PredictionDream_UpcomingMatchMain extends AppCompatActivity {
         try {
 
             matchReference
-                    .d(new ValueEventListener() {
+                    .addValueEventListener(new ValueEventListener() {
 
                         @Override
                         public void onCancelled(DatabaseError error) {
@@ -143,12 +143,12 @@ public class PredictionDream_UpcomingMatchMain extends AppCompatActivity {
 
     public void setupActionBar(String title) {
         ActionBar ab = getSupportActionBar();
-        ab.l0(true);
-        ab.X(true);
-        ab.b0(true);
-        ab.S(new ColorDrawable(getResources().getColor(R.color.colorPrimary)));
-        ab.z0(title);
-        ab.B0();
+        ab.setHomeButtonEnabled(true);
+        ab.setDisplayHomeAsUpEnabled(true);
+        ab.setDisplayShowHomeEnabled(true);
+        ab.setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.colorPrimary)));
+        ab.setTitle(title);
+        ab.show();
     }
 
 

@@ -1,7 +1,7 @@
 package fentebex.livescore.cricketapp.predicationdream_model;
 
-import e.d.g.z.a;
-import e.d.g.z.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Batter entry with nullable boxed counts. getFour, getRun and getSix return 0 and getName returns
@@ -9,20 +9,20 @@ import e.d.g.z.c_2;
  */
 public class CurrentPlayer1 {
 
-    @a
-    @c_2("balls")
+    @Expose
+    @SerializedName("balls")
     public Integer balls;
-    @a
-    @c_2("four")
+    @Expose
+    @SerializedName("four")
     public Integer four;
-    @a
-    @c_2("name")
+    @Expose
+    @SerializedName("name")
     public String name;
-    @a
-    @c_2("run")
+    @Expose
+    @SerializedName("run")
     public Integer run;
-    @a
-    @c_2("six")
+    @Expose
+    @SerializedName("six")
     public Integer six;
 
     /**

@@ -1,7 +1,7 @@
 package fentebex.livescore.cricketapp.predicationdream_model;
 
-import e.d.g.z.a;
-import e.d.g.z.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The market rates fall back to 0.0 and favourite to "" when null, so a caller cannot tell an
@@ -9,20 +9,20 @@ import e.d.g.z.c_2;
  */
 public class CurrentScore {
 
-    @a
-    @c_2("favourite")
+    @Expose
+    @SerializedName("favourite")
     public String favourite;
-    @a
-    @c_2("market_rate_1")
+    @Expose
+    @SerializedName("market_rate_1")
     public Double market_rate_1;
-    @a
-    @c_2("market_rate_2")
+    @Expose
+    @SerializedName("market_rate_2")
     public Double market_rate_2;
-    @a
-    @c_2("team_bet")
+    @Expose
+    @SerializedName("team_bet")
     public TeamBet teamBet;
-    @a
-    @c_2("team_field")
+    @Expose
+    @SerializedName("team_field")
     public TeamField teamField;
 
     public String getFavourite() {

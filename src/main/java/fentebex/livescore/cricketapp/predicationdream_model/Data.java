@@ -1,7 +1,7 @@
 package fentebex.livescore.cricketapp.predicationdream_model;
 
-import e.d.g.z.a;
-import e.d.g.z.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -14,29 +14,29 @@ public class Data {
     /**
      * Starts as null rather than an empty list, so check for null before iterating.
      */
-    @a
-    @c_2("commentery")
+    @Expose
+    @SerializedName("commentery")
     public List<Commentery> commentery = null;
-    @a
-    @c_2("current_score")
+    @Expose
+    @SerializedName("current_score")
     public CurrentScore currentScore;
-    @a
-    @c_2("other_description")
+    @Expose
+    @SerializedName("other_description")
     public String other_description;
-    @a
-    @c_2("other_description_short_name")
+    @Expose
+    @SerializedName("other_description_short_name")
     public String other_description_short_name;
-    @a
-    @c_2("playerDetails")
+    @Expose
+    @SerializedName("playerDetails")
     public PlayerDetails playerDetails;
-    @a
-    @c_2("popup2")
+    @Expose
+    @SerializedName("popup2")
     public Popup popup;
-    @a
-    @c_2("short_command")
+    @Expose
+    @SerializedName("short_command")
     public String short_command;
-    @a
-    @c_2("title")
+    @Expose
+    @SerializedName("title")
     public String title;
 
     public List<Commentery> getCommentery() {

@@ -1,18 +1,18 @@
 package fentebex.livescore.cricketapp.predicationdream_model;
 
-import e.d.g.z.a;
-import e.d.g.z.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both teams share the CurrentMatchTeam1 type. There is no separate team2 class.
  */
 public class ModelCurrentMatchData {
 
-    @a
-    @c_2("team1")
+    @Expose
+    @SerializedName("team1")
     public CurrentMatchTeam1 team1;
-    @a
-    @c_2("team2")
+    @Expose
+    @SerializedName("team2")
     public CurrentMatchTeam1 team2;
 
     public CurrentMatchTeam1 getTeam1() {
@@ -42,41 +42,41 @@ public class ModelCurrentMatchData {
          * The eleven player slots are separate fields declared in string order (player1, player10,
          * player11, player2 …). Positional use must go by the number, not by declaration order.
          */
-        @a
-        @c_2("player1")
+        @Expose
+        @SerializedName("player1")
         public String player1;
-        @a
-        @c_2("player10")
+        @Expose
+        @SerializedName("player10")
         public String player10;
-        @a
-        @c_2("player11")
+        @Expose
+        @SerializedName("player11")
         public String player11;
-        @a
-        @c_2("player2")
+        @Expose
+        @SerializedName("player2")
         public String player2;
-        @a
-        @c_2("player3")
+        @Expose
+        @SerializedName("player3")
         public String player3;
-        @a
-        @c_2("player4")
+        @Expose
+        @SerializedName("player4")
         public String player4;
-        @a
-        @c_2("player5")
+        @Expose
+        @SerializedName("player5")
         public String player5;
-        @a
-        @c_2("player6")
+        @Expose
+        @SerializedName("player6")
         public String player6;
-        @a
-        @c_2("player7")
+        @Expose
+        @SerializedName("player7")
         public String player7;
-        @a
-        @c_2("player8")
+        @Expose
+        @SerializedName("player8")
         public String player8;
-        @a
-        @c_2("player9")
+        @Expose
+        @SerializedName("player9")
         public String player9;
-        @a
-        @c_2("team_name")
+        @Expose
+        @SerializedName("team_name")
         public String teamName;
 
         public CurrentMatchTeam1() {

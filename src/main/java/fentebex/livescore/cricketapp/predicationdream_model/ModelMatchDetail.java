@@ -1,7 +1,7 @@
 package fentebex.livescore.cricketapp.predicationdream_model;
 
-import e.d.g.z.a;
-import e.d.g.z.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The getters have no fallback. matchId may be null, and unboxing it to int then throws
@@ -9,17 +9,17 @@ import e.d.g.z.c_2;
  */
 public class ModelMatchDetail {
 
-    @a
-    @c_2("match_id")
+    @Expose
+    @SerializedName("match_id")
     public Integer matchId;
-    @a
-    @c_2("team_1")
+    @Expose
+    @SerializedName("team_1")
     public Team1 team1;
-    @a
-    @c_2("team_2")
+    @Expose
+    @SerializedName("team_2")
     public Team2 team2;
-    @a
-    @c_2("title")
+    @Expose
+    @SerializedName("title")
     public String title;
 
     public Integer getMatchId() {

@@ -1,7 +1,7 @@
 package fentebex.livescore.cricketapp.predicationdream_model;
 
-import e.d.g.z.a;
-import e.d.g.z.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only the three rate fields carry annotations. The names and counters below are filled through
@@ -10,14 +10,14 @@ import e.d.g.z.c_2;
  */
 public class PlayerDetails {
 
-    @a
-    @c_2("batting_player1_strike_rate")
+    @Expose
+    @SerializedName("batting_player1_strike_rate")
     public Double player1_strike_rate;
-    @a
-    @c_2("batting_player2_strike_rate")
+    @Expose
+    @SerializedName("batting_player2_strike_rate")
     public Double player2_strike_rate;
-    @a
-    @c_2("bowling_economy_rate")
+    @Expose
+    @SerializedName("bowling_economy_rate")
     public Double economy_rate;
     public String batting_player1_name;
     public Integer batting_player1_balls;

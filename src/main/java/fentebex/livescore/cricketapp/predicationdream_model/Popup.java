@@ -1,21 +1,21 @@
 package fentebex.livescore.cricketapp.predicationdream_model;
 
-import e.d.g.z.a;
-import e.d.g.z.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The getters return fields as stored, so a missing message or url comes back as null, not "".
  */
 public class Popup {
 
-    @a
-    @c_2("display_msg")
+    @Expose
+    @SerializedName("display_msg")
     public String display_msg;
-    @a
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     public String message;
-    @a
-    @c_2("url")
+    @Expose
+    @SerializedName("url")
     public String url;
 
     public String getDisplay_msg() {

@@ -1,7 +1,7 @@
 package fentebex.livescore.cricketapp.predicationdream_model;
 
-import e.d.g.z.a;
-import e.d.g.z.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.text.ParseException;
@@ -16,24 +16,24 @@ import java.util.Locale;
  */
 public class RecentMatchModel implements Serializable, Comparable<RecentMatchModel> {
 
-    @a
-    @c_2("date_time")
+    @Expose
+    @SerializedName("date_time")
     public String dateTime;
-    @a
-    @c_2("location")
+    @Expose
+    @SerializedName("location")
     public String location;
-    @a
-    @c_2("match_details")
+    @Expose
+    @SerializedName("match_details")
     public String match_details;
-    @a
-    @c_2("team_1")
+    @Expose
+    @SerializedName("team_1")
     public RecentMatchTeam1 team1;
-    @a
-    @c_2("team_2")
+    @Expose
+    @SerializedName("team_2")
     public RecentMatchTeam2 team2;
     public String RecentMatchId;
-    @a
-    @c_2("title")
+    @Expose
+    @SerializedName("title")
     public String title;
 
     @Override

@@ -1,7 +1,7 @@
 package fentebex.livescore.cricketapp.predicationdream_model;
 
-import e.d.g.z.a;
-import e.d.g.z.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -11,29 +11,29 @@ import java.io.Serializable;
  */
 public class RecentMatchTeam1  implements Serializable {
 
-    @a
-    @c_2("coach")
+    @Expose
+    @SerializedName("coach")
     public String coach;
-    @a
-    @c_2("description")
+    @Expose
+    @SerializedName("description")
     public String description;
-    @a
-    @c_2("team1_overs")
+    @Expose
+    @SerializedName("team1_overs")
     public Double team1_overs;
-    @a
-    @c_2("team1_run")
+    @Expose
+    @SerializedName("team1_run")
     public Integer team1_run;
-    @a
-    @c_2("team1_wicket")
+    @Expose
+    @SerializedName("team1_wicket")
     public String team1_wicket;
-    @a
-    @c_2("team_id")
+    @Expose
+    @SerializedName("team_id")
     public String teamId;
-    @a
-    @c_2("team_logo")
+    @Expose
+    @SerializedName("team_logo")
     public String teamLogo;
-    @a
-    @c_2("team_name")
+    @Expose
+    @SerializedName("team_name")
     public String teamName;
 
     public String getCoach() {

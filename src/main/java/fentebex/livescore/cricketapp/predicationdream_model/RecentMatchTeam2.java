@@ -1,7 +1,7 @@
 package fentebex.livescore.cricketapp.predicationdream_model;
 
-import e.d.g.z.a;
-import e.d.g.z.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -11,29 +11,29 @@ import java.io.Serializable;
  */
 public class RecentMatchTeam2 implements Serializable {
 
-    @a
-    @c_2("coach")
+    @Expose
+    @SerializedName("coach")
     public String coach;
-    @a
-    @c_2("description")
+    @Expose
+    @SerializedName("description")
     public String description;
-    @a
-    @c_2("team2_overs")
+    @Expose
+    @SerializedName("team2_overs")
     public Double team2_overs;
-    @a
-    @c_2("team2_run")
+    @Expose
+    @SerializedName("team2_run")
     public Integer team2_run;
-    @a
-    @c_2("team2_wicket")
+    @Expose
+    @SerializedName("team2_wicket")
     public String team2_wicket;
-    @a
-    @c_2("team_id")
+    @Expose
+    @SerializedName("team_id")
     public String teamId;
-    @a
-    @c_2("team_logo")
+    @Expose
+    @SerializedName("team_logo")
     public String teamLogo;
-    @a
-    @c_2("team_name")
+    @Expose
+    @SerializedName("team_name")
     public String teamName;
 
     public String getCoach() {

@@ -1,7 +1,7 @@
 package fentebex.livescore.cricketapp.predicationdream_model;
 
-import e.d.g.z.a;
-import e.d.g.z.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,20 +11,20 @@ import java.util.List;
  */
 public class Team2 {
 
-    @a
-    @c_2("bat_team")
+    @Expose
+    @SerializedName("bat_team")
     public String bat_team = null;
-    @a
-    @c_2("batting")
+    @Expose
+    @SerializedName("batting")
     public List<Batting_> batting = null;
-    @a
-    @c_2("bowl_team")
+    @Expose
+    @SerializedName("bowl_team")
     public String bowl_team = null;
-    @a
-    @c_2("bowling")
+    @Expose
+    @SerializedName("bowling")
     public List<Bowling_> bowling = null;
-    @a
-    @c_2("commentary")
+    @Expose
+    @SerializedName("commentary")
     public List<Commentary> commentary = null;
 
     public String getBat_team() {

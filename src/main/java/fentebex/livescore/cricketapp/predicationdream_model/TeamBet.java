@@ -1,7 +1,7 @@
 package fentebex.livescore.cricketapp.predicationdream_model;
 
-import e.d.g.z.a;
-import e.d.g.z.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -12,83 +12,83 @@ import java.io.Serializable;
  */
 public class TeamBet implements Serializable {
 
-    @a
-    @c_2("ball_left")
+    @Expose
+    @SerializedName("ball_left")
     public Integer ballsR;
-    @a
-    @c_2("bowling_team_title")
+    @Expose
+    @SerializedName("bowling_team_title")
     public String bowling_team_title;
-    @a
-    @c_2("current_overs")
+    @Expose
+    @SerializedName("current_overs")
     public Double currentOvers;
-    @a
-    @c_2("current_player_1")
+    @Expose
+    @SerializedName("current_player_1")
     public CurrentPlayer1 currentPlayer1;
-    @a
-    @c_2("current_player_2")
+    @Expose
+    @SerializedName("current_player_2")
     public CurrentPlayer2 currentPlayer2;
-    @a
-    @c_2("current_player")
+    @Expose
+    @SerializedName("current_player")
     public String tvCurrentPlayer;
-    @a
-    @c_2("current_r")
+    @Expose
+    @SerializedName("current_r")
     public Integer currentR;
-    @a
-    @c_2("current_w")
+    @Expose
+    @SerializedName("current_w")
     public Integer currentW;
-    @a
-    @c_2("current_player_ball")
+    @Expose
+    @SerializedName("current_player_ball")
     public Integer current_player_ball;
-    @a
-    @c_2("current_player_run")
+    @Expose
+    @SerializedName("current_player_run")
     public Integer current_player_run;
-    @a
-    @c_2("full_over")
+    @Expose
+    @SerializedName("full_over")
     public String full_over;
-    @a
-    @c_2("last_over")
+    @Expose
+    @SerializedName("last_over")
     public String last_over;
-    @a
-    @c_2("match_date_time")
+    @Expose
+    @SerializedName("match_date_time")
     public String match_date_time;
-    @a
-    @c_2("required_rate")
+    @Expose
+    @SerializedName("required_rate")
     public Double rrr;
-    @a
-    @c_2("run_left")
+    @Expose
+    @SerializedName("run_left")
     public Integer run_left;
-    @a
-    @c_2("run_rate")
+    @Expose
+    @SerializedName("run_rate")
     public Double runsN;
-    @a
-    @c_2("scoreboardteam1name")
+    @Expose
+    @SerializedName("scoreboardteam1name")
     public String scoreboardteam1name;
-    @a
-    @c_2("scoreboardteam2name")
+    @Expose
+    @SerializedName("scoreboardteam2name")
     public String scoreboardteam2name;
-    @a
-    @c_2("target")
+    @Expose
+    @SerializedName("target")
     public Integer target;
-    @a
-    @c_2("team1_logo_url")
+    @Expose
+    @SerializedName("team1_logo_url")
     public String team1_logo_url;
-    @a
-    @c_2("team2_current_overs")
+    @Expose
+    @SerializedName("team2_current_overs")
     public Double team2_current_overs;
-    @a
-    @c_2("team2_current_r")
+    @Expose
+    @SerializedName("team2_current_r")
     public Integer team2_current_r;
-    @a
-    @c_2("team2_current_w")
+    @Expose
+    @SerializedName("team2_current_w")
     public Integer team2_current_w;
-    @a
-    @c_2("team2_logo_url")
+    @Expose
+    @SerializedName("team2_logo_url")
     public String team2_logo_url;
-    @a
-    @c_2("team2_run_rate")
+    @Expose
+    @SerializedName("team2_run_rate")
     public Double team2_run_rate;
-    @a
-    @c_2("title")
+    @Expose
+    @SerializedName("title")
     public String title;
 
     /**

@@ -1,7 +1,7 @@
 package fentebex.livescore.cricketapp.predicationdream_model;
 
-import e.d.g.z.a;
-import e.d.g.z.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The title falls back to "" for null or empty, but currentOver is returned as stored and may be
@@ -9,11 +9,11 @@ import e.d.g.z.c_2;
  */
 public class TeamField {
 
-    @a
-    @c_2("current_over")
+    @Expose
+    @SerializedName("current_over")
     public CurrentOver currentOver;
-    @a
-    @c_2("title")
+    @Expose
+    @SerializedName("title")
     public String title;
 
     public CurrentOver getCurrentOver() {

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.SearchView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,8 +17,8 @@ import fentebex.livescore.cricketapp.R;
 import fentebex.livescore.cricketapp.predicationdream_olddata.LiveCricketMatch_Adapter.PredictionDream_ScheduleAdapter;
 import fentebex.livescore.cricketapp.predicationdream_olddata.Model.ModelClass1;
 
-import app.build.common.ads.AdActionGate;
-import app.build.common.ads.BannerAdManager;
+import app.cricket.live.ads.AdActionGate;
+import app.cricket.live.ads.BannerAdManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +27,7 @@ import java.util.List;
  * Screen with a fixed match schedule in a scrolling list; the search box in the menu narrows the
  * rows through the adapter's filter.
  */
-public class LiveScheduleList extends d.c.b.e_2 {
+public class LiveScheduleList extends AppCompatActivity {
 
     public List<ModelClass1> scheduleList;
     public PredictionDream_ScheduleAdapter adapter;
@@ -102,7 +103,7 @@ public class LiveScheduleList extends d.c.b.e_2 {
 
         // Back never calls super. The screen closes only when the gate runs the callback, and this
         // is the only finish() call in the class.
-        AdActionGate.getInstance().showBackInterstitial(LiveScheduleList.this,new AdActionGate.AdCallback() {
+        AdActionGate.getInstance().runAfterAd(LiveScheduleList.this,new AdActionGate.AdCallback() {
             @Override
             public void callbackCall() {
                 finish();
@@ -118,7 +119,7 @@ public class LiveScheduleList extends d.c.b.e_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.predication_ipl_activity_schedule_list);
         RelativeLayout layout = (RelativeLayout) findViewById(R.id.banner_container);
-        BannerAdManager.getInstance().showBanner(this, layout);
+        BannerAdManager.getInstance().loadBanner(this, layout);
 
         final ImageView imgback = (ImageView) findViewById(R.id.imgback);
         // The arrow goes through onBackPressed so it passes the same ad gate as the back button.

@@ -19,6 +19,8 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
@@ -27,12 +29,10 @@ import androidx.fragment.app.FragmentManager;
 import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.auth.FirebaseAuth;
 
-import d.c.b.b;
-
 import fentebex.livescore.cricketapp.R;
-import fentebex.livescore.cricketapp.predicationdream_activity.PredictionDream_IplPointTableActivity;
 import fentebex.livescore.cricketapp.predicationdream_liveiplactivitys.PredictionDream_Exit_Activity;
 import fentebex.livescore.cricketapp.predicationdream_liveiplactivitys.PredictionDream_MainActivity_LiveScrore;
+import fentebex.livescore.cricketapp.predicationdream_liveiplactivitys.PredictionDream_PointTableActivity;
 import fentebex.livescore.cricketapp.predicationdream_notification.ReminderBrocast;
 import fentebex.livescore.cricketapp.predicationdream_olddata.Extra_code.PredictionDream_Social_code;
 import fentebex.livescore.cricketapp.predicationdream_olddata.Fragment.PredictionDream_Home;
@@ -42,9 +42,9 @@ import fentebex.livescore.cricketapp.predicationdream_olddata.Fragment.Predictio
 import fentebex.livescore.cricketapp.predicationdream_olddata.Fragment.PredictionDream_Venues;
 import fentebex.livescore.cricketapp.predicationdream_olddata.Fragment.PredictionDream_WinnerList;
 
-import app.build.common.ads.AdActionGate;
+import app.cricket.live.ads.AdActionGate;
 
-import e.d.f.w.g_2;
+import com.google.firebase.database.DatabaseReference;
 
 import java.util.Calendar;
 import java.util.Objects;
@@ -53,17 +53,17 @@ import java.util.Objects;
  * Main screen. It hosts the navigation drawer and the fragment container, and schedules the daily
  * reminder broadcast.
  */
-public class MatserMainActivity extends d.c.b.e_2 implements NavigationView.c_2, FragmentManager.p {
+public class MatserMainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener, FragmentManager.OnBackStackChangedListener {
     public DrawerLayout drawerLayout;
     public NavigationView navigationView;
-    public b actionBarDrawerToggle;
+    public ActionBarDrawerToggle actionBarDrawerToggle;
     public FrameLayout fragmentContainer;
     public GridLayout gridLayout;
     public Fragment fragment = null;
     public FragmentManager fragmentManager = getSupportFragmentManager();
     public FirebaseAuth mAuth;
     public ImageView  image_no;
-    public g_2 mDatabase;
+    public DatabaseReference mDatabase;
     public String stringFeedback;
     public PredictionDream_Social_code social_code;
     public CountDownTimer countDownTimer;
@@ -119,7 +119,7 @@ public class MatserMainActivity extends d.c.b.e_2 implements NavigationView.c_2,
     }
 
     public Fragment getCurrentFragment() {
-        return getSupportFragmentManager().p0(R.id.fragment_container);
+        return getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
 
     @Override
@@ -156,11 +156,11 @@ public class MatserMainActivity extends d.c.b.e_2 implements NavigationView.c_2,
         this.image_no = (ImageView) findViewById(R.id.image_no);
         drawerLayout = (DrawerLayout) findViewById(R.id.drwerID);
         fragmentContainer = (FrameLayout) findViewById(R.id.fragment_container);
-        actionBarDrawerToggle = new b(this, drawerLayout, R.string.nav_open, R.string.nav_close);
-        drawerLayout.a(actionBarDrawerToggle);
-        actionBarDrawerToggle.u();
+        actionBarDrawerToggle = new ActionBarDrawerToggle(this, drawerLayout, R.string.nav_open, R.string.nav_close);
+        drawerLayout.addDrawerListener(actionBarDrawerToggle);
+        actionBarDrawerToggle.syncState();
         // Throws NullPointerException if the activity has no support action bar.
-        Objects.requireNonNull(getSupportActionBar()).X(true);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         navigationView = (NavigationView) findViewById(R.id.navigationID);
         navigationView.setNavigationItemSelectedListener(this);
         // A null tint list keeps the drawer icons in their own colors.
@@ -184,14 +184,14 @@ public class MatserMainActivity extends d.c.b.e_2 implements NavigationView.c_2,
         // Only on a fresh start. After recreation the fragment manager restores the shown
         // fragment, and adding another would stack a second home.
         if (savedInstanceState == null) {
-            getSupportFragmentManager().r().C(R.id.fragment_container, new PredictionDream_Home()).q();
+            getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, new PredictionDream_Home()).commit();
         }
 
     }
 
     @Override
     public void onBackStackChanged() {
-        fragmentManager.p0(R.id.fragment_container).onResume();
+        fragmentManager.findFragmentById(R.id.fragment_container).onResume();
         Fragment fragment = getCurrentFragment();
 
     }
@@ -214,7 +214,7 @@ public class MatserMainActivity extends d.c.b.e_2 implements NavigationView.c_2,
 
         // Returns true at once. The chosen action and the drawer close happen only when the ad
         // gate runs the callback.
-        AdActionGate.getInstance().showInterstitial(this,new AdActionGate.AdCallback() {
+        AdActionGate.getInstance().runAfterAd(this,new AdActionGate.AdCallback() {
             @Override
             public void callbackCall() {
                 switch (menuItem.getItemId()) {
@@ -236,7 +236,7 @@ public class MatserMainActivity extends d.c.b.e_2 implements NavigationView.c_2,
                         overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                         break;
                     case R.id.point_tableId:
-                        Intent pointTable = new Intent(MatserMainActivity.this, PredictionDream_IplPointTableActivity.class);
+                        Intent pointTable = new Intent(MatserMainActivity.this, PredictionDream_PointTableActivity.class);
                         startActivity(pointTable);
                         overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                         break;
@@ -247,7 +247,7 @@ public class MatserMainActivity extends d.c.b.e_2 implements NavigationView.c_2,
                     case R.id.homeId:
                         selected_frag = new PredictionDream_Home();
 
-                        getSupportFragmentManager().r().N(R.anim.enter, R.anim.exit, R.anim.pop_enter, R.anim.pop_exit).C(R.id.fragment_container, selected_frag).o(null).q();
+                        getSupportFragmentManager().beginTransaction().setCustomAnimations(R.anim.enter, R.anim.exit, R.anim.pop_enter, R.anim.pop_exit).replace(R.id.fragment_container, selected_frag).addToBackStack(null).commit();
 
 
                         break;
@@ -276,7 +276,7 @@ public class MatserMainActivity extends d.c.b.e_2 implements NavigationView.c_2,
                         break;
 
                 }
-                drawerLayout.d(GravityCompat.START);
+                drawerLayout.closeDrawer(GravityCompat.START);
 
 
             }
@@ -291,7 +291,7 @@ public class MatserMainActivity extends d.c.b.e_2 implements NavigationView.c_2,
     public boolean onOptionsItemSelected(MenuItem item) {
 
         // When this returns true, the item is consumed and the rating check below does not run.
-        if (actionBarDrawerToggle.k(item)) {
+        if (actionBarDrawerToggle.onOptionsItemSelected(item)) {
             return true;
 
         }
@@ -310,12 +310,12 @@ public class MatserMainActivity extends d.c.b.e_2 implements NavigationView.c_2,
      */
     @Override
     public void onBackPressed() {
-        getSupportFragmentManager().p0(R.id.fragment_container);
+        getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         Fragment fragment = getCurrentFragment();
-        if (drawerLayout.C(GravityCompat.START)) {
-            drawerLayout.d(GravityCompat.START);
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            drawerLayout.closeDrawer(GravityCompat.START);
         } else {
-            AdActionGate.getInstance().showInterstitial(this,new AdActionGate.AdCallback() {
+            AdActionGate.getInstance().runAfterAd(this,new AdActionGate.AdCallback() {
                 @Override
                 public void callbackCall() {
                     Intent intent = new Intent(MatserMainActivity.this, PredictionDream_Exit_Activity.class);

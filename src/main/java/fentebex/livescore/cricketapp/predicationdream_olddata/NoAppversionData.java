@@ -1,7 +1,7 @@
 package fentebex.livescore.cricketapp.predicationdream_olddata;
 
-import e.d.g.z.a;
-import e.d.g.z.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds three strings with no defaults; each stays null until set. The field is package_name
@@ -9,14 +9,14 @@ import e.d.g.z.c_2;
  */
 public class NoAppversionData {
 
-    @c_2("img")
-    @a
+    @SerializedName("img")
+    @Expose
     public String img;
-    @c_2("package")
-    @a
+    @SerializedName("package")
+    @Expose
     public String package_name;
-    @c_2("status")
-    @a
+    @SerializedName("status")
+    @Expose
     public String status;
 
 

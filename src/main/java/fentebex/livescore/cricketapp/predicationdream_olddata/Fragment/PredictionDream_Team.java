@@ -14,8 +14,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import app.build.ads.manager.AdActionGate;
-import app.build.ads.manager.NativeAdLoader;
+import app.cricket.live.ads.AdActionGate;
+import app.cricket.live.ads.NativeAdLoader;
 import app.compat.base.BaseActivity;
 import fentebex.livescore.cricketapp.R;
 
@@ -137,7 +137,7 @@ public class PredictionDream_Team extends BaseActivity implements View.OnClickLi
     public void showSquadList() {
         // mcontext is assigned to this in onCreate. This method therefore depends on onCreate
         // having run first for the Activity cast to hold.
-        AdActionGate.getInstance().showActionAd((Activity) mcontext, new AdActionGate.AdCallback() {
+        AdActionGate.getInstance().runAfterAd((Activity) mcontext, new AdActionGate.AdCallback() {
             @Override
             public void callbackCall() {
                 // The squad screen opens only when the ad gate calls back. It reads input at that
@@ -154,7 +154,7 @@ public class PredictionDream_Team extends BaseActivity implements View.OnClickLi
     public void onBackPressed() {
         // Back navigation is deferred to the ad gate, and the activity finishes only when its
         // callback runs.
-        AdActionGate.getInstance().showBackAd(PredictionDream_Team.this, new AdActionGate.AdCallback() {
+        AdActionGate.getInstance().runAfterAd(PredictionDream_Team.this, new AdActionGate.AdCallback() {
             @Override
             public void callbackCall() {
                 finish();
