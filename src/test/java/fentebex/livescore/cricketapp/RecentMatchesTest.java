@@ -9,8 +9,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.ListView;
 
-import com.nostra13.universalimageloader.core.ImageLoader;
-import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import fentebex.livescore.cricketapp.predicationdream_liveiplactivitys.PredictionDream_RecentMatchDetail;
 import fentebex.livescore.cricketapp.predicationdream_liveiplactivitys.PredictionDream_RecentMatchMain;
@@ -21,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** Issue 15: recent matches, newest first, and a finished match's two team tabs. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,8 +51,6 @@ public class RecentMatchesTest {
 
     @Before
     public void openList() throws Exception {
-        // Nothing in the app initialises the image loader yet (see the report); a started app would.
-        ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(RuntimeEnvironment.getApplication()));
         TestSupport.database(DB);
         main = Robolectric.buildActivity(PredictionDream_RecentMatchMain.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
