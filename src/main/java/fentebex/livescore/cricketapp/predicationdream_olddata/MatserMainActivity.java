@@ -163,6 +163,7 @@ public class MatserMainActivity extends AppCompatActivity implements NavigationV
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         navigationView = (NavigationView) findViewById(R.id.navigationID);
         navigationView.setNavigationItemSelectedListener(this);
+        fragmentManager.addOnBackStackChangedListener(this);
         // A null tint list keeps the drawer icons in their own colors.
         navigationView.setItemIconTintList(null);
 
