@@ -57,7 +57,7 @@ public class BallByBallFirstInningFragment2 extends Fragment implements SwipeRef
         SharedPreferences sharedPref = getActivity().getSharedPreferences("MY_PREFS", Context.MODE_PRIVATE);
         // The default_api_url string resource is used when "api_url" was never stored.
         String apiUrlFromSharedPreferences = sharedPref.getString("api_url", getString(R.string.default_api_url));
-        apiUrl = apiUrlFromSharedPreferences + "/ballbyball.php" + "?timestamp=" + String.valueOf(System.currentTimeMillis());
+        apiUrl = apiUrlFromSharedPreferences + "/ballbyball.php" + "?recent_match_id=" + getArguments().getString("matchId") + "&timestamp=" + String.valueOf(System.currentTimeMillis());
 
         // The spinner stays on until one of the two listeners below clears it.
         swipeRefresh.setRefreshing(true);

@@ -119,7 +119,7 @@ public class BallByBallSecondInningFragment2 extends Fragment implements SwipeRe
             // The timestamp is fixed here, not per request.
             SharedPreferences sharedPref = getActivity().getSharedPreferences("MY_PREFS", Context.MODE_PRIVATE);
             String apiUrlFromSharedPreferences = sharedPref.getString("api_url", getString(R.string.default_api_url));
-            apiUrl = apiUrlFromSharedPreferences + "/ballbyball.php" + "?timestamp=" + String.valueOf(System.currentTimeMillis());
+            apiUrl = apiUrlFromSharedPreferences + "/ballbyball.php" + "?recent_match_id=" + getArguments().getString("matchId") + "&timestamp=" + String.valueOf(System.currentTimeMillis());
             View rootView = inflater.inflate(R.layout.predication_ipl_fragment_teamfragmentb, container, false);
 
             listView = rootView.findViewById(R.id.listView1);
