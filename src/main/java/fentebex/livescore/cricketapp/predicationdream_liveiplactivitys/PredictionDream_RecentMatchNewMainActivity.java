@@ -545,7 +545,7 @@ public class PredictionDream_RecentMatchNewMainActivity extends AppCompatActivit
                         // The api_url preference is written only when custom_variable holds an
                         // api_url. getString throws otherwise, and the catch skips the write.
                         jObject.getJSONObject("custom_variable").getString("api_url");
-                        prefsEditor.putString("api_url", getString(fentebex.livescore.cricketapp.R.string.default_api_url));
+                        prefsEditor.putString("api_url", jObject.getJSONObject("custom_variable").getString("api_url"));
                         prefsEditor.commit();
                     } catch (Exception e) {
                         e.printStackTrace();
