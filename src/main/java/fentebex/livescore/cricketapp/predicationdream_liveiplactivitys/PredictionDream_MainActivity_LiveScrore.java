@@ -625,7 +625,7 @@ public class PredictionDream_MainActivity_LiveScrore extends AppCompatActivity {
                     {
                         JSONObject jsonObject1 = jsonObject.getJSONObject("custom_variable");
                         String defaultApi = jsonObject1.getString("api_url");
-                        prefsEditor.putString("api_url",PredictionDream_MainActivity_LiveScrore.this.getString(R.string.default_api_url));
+                        prefsEditor.putString("api_url",defaultApi);
                         prefsEditor.commit();
 
                     }catch (Exception e)

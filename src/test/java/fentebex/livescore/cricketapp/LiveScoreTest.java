@@ -1,0 +1,134 @@
+package fentebex.livescore.cricketapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.Menu;
+import android.widget.ListView;
+
+import androidx.appcompat.view.menu.MenuItemImpl;
+
+import com.google.android.material.navigation.NavigationView;
+
+import fentebex.livescore.cricketapp.predicationdream_liveiplactivitys.PredictionDream_FullScoreBoardActivity;
+import fentebex.livescore.cricketapp.predicationdream_liveiplactivitys.PredictionDream_MainActivity_LiveScrore;
+import fentebex.livescore.cricketapp.predicationdream_olddata.MatserMainActivity;
+
+import java.util.Map;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+/** Issue 9: the live score screen, opened from the main screen's drawer. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveScoreTest {
+
+    private static final String BAT = "\"name\":\"%s\",\"run\":%d,\"balls\":%d,\"4s\":%d,\"6s\":%d,\"sr\":%s,"
+            + "\"isplaying\":\"yes\",\"isstrike\":\"%s\"";
+    private static final String TREE = "{\"player_details\":{\"bowling_economy_rate\":6.0},"
+            + "\"custom_variable\":{\"api_url\":\"API\"},\"set_session\":{\"favoriteteam\":\"MI\","
+            + "\"marketrate1\":45,\"marketrate2\":47,\"session1\":82,\"session2\":85,\"sessionovers\":10},"
+            + "\"scoreboard\":{\"playing_team\":\"team_1\",\"team_1\":{\"batting\":{"
+            + "\"p1\":{" + String.format(BAT, "Rohit", 40, 30, 4, 2, "133.3", "2") + "},"
+            + "\"p2\":{" + String.format(BAT, "Ishan", 12, 10, 1, 0, "120.0", "1") + "},"
+            + "\"p3\":{\"name\":\"Out\",\"isplaying\":\"no\"}},\"bowling\":{"
+            + "\"b1\":{\"name\":\"Bumrah\",\"overs\":3.2,\"runs\":20,\"wicket\":1,\"eco\":6.0,\"isbowling\":\"yes\"},"
+            + "\"b2\":{\"name\":\"Chahar\",\"overs\":4.0,\"isbowling\":\"no\"}}}},"
+            + "\"LiveLine\":{\"data\":{\"fancode\":\"fc1\",\"short_command\":\"4\",\"other_description\":\"FOUR\","
+            + "\"other_description_short_name\":\"4\",\"current_score\":{\"team_bet\":{\"title\":\"MI\","
+            + "\"bowling_team_title\":\"CSK\",\"current_r\":62,\"current_w\":2,\"current_overs\":7.4,"
+            + "\"run_rate\":8.1,\"required_rate\":9.5,\"ball_left\":74,\"run_left\":98,\"team2_current_r\":160,"
+            + "\"team2_current_w\":6,\"team2_current_overs\":20.0,\"team2_run_rate\":8.0,\"last_over\":\"1,4,0,W,2,6\","
+            + "\"full_over\":\"1,1,4\",\"scoreboardteam1name\":\"Mumbai\",\"scoreboardteam2name\":\"Chennai\"}}},"
+            + "\"comments_app2\":{\"c1\":{\"title\":\"<b>Over 7</b>\",\"descrption\":\"Four runs\"},"
+            + "\"c2\":{\"title\":\"Over 6\",\"descrption\":\"Single\"}}},"
+            + "\"RecentMatches\":{\"data\":{\"m100\":{\"x\":1},\"m200\":{\"x\":2}}}}";
+
+    private SharedPreferences prefs;
+
+    @Before
+    public void setUp() {
+        prefs = RuntimeEnvironment.getApplication().getSharedPreferences("MY_PREFS", 0);
+        prefs.edit().putInt("ON", 1).commit();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+    }
+
+    private static PredictionDream_MainActivity_LiveScrore open() throws Exception {
+        MatserMainActivity main = Robolectric.buildActivity(MatserMainActivity.class).setup().get();
+        main.onNavigationItemSelected(main.navigationView.getMenu().findItem(R.id.LivescoreId));
+        Intent live = shadowOf(main).getNextStartedActivity();
+        PredictionDream_MainActivity_LiveScrore screen =
+                Robolectric.buildActivity(PredictionDream_MainActivity_LiveScrore.class, live).setup().get();
+        TestSupport.waitFor(() -> screen.commentaryList.getAdapter().getCount() > 1);
+        return screen;
+    }
+
+    private static String rows(ListView list) {
+        StringBuilder rows = new StringBuilder();
+        for (int i = list.getHeaderViewsCount(); i < list.getAdapter().getCount(); i++) {
+            rows.append(TestSupport.text(list.getAdapter().getView(i, null, list)).replace("\n", "|")).append(";");
+        }
+        return rows.toString();
+    }
+
+    @Test
+    public void showsTheLiveMatchAndOpensItsScreens() throws Exception {
+        String base = TestSupport.backend(Map.of("live_line.php", "{\"data\":[{\"title\":\"Table\",\"url\":"
+                + "\"https://a.example/t\"},{\"title\":\"News\",\"url\":\"https://a.example/n\"}]}")).baseUrl();
+        TestSupport.database(TREE.replace("API", base));
+        PredictionDream_MainActivity_LiveScrore s = open();
+
+        assertEquals("MI|62/2|7.4|CSK|160/6|20|8.0|8.1|74|9.5|FOUR|MI|45|47|Ishan*|12|10|1|0|120|Rohit|40|30|4|2|133|"
+                + "Bumrah|3.2|20|1|6.0|10|82|23|14|85|98|1|1|4||||1|4|0|W|2|6|",
+                TestSupport.text(s.headerView).replace("\n", "|"));
+        assertTrue(rows(s.commentaryList), rows(s.commentaryList).matches("(Over 7\\|Four runs\\|;Over 6\\|Single\\|;|"
+                + "Over 6\\|Single\\|;Over 7\\|Four runs\\|;)"));
+        assertEquals(R.raw.four, shadowOf(s.mediaPlayer).getSourceResId());
+        // custom_variable.api_url from the database is the backend for the other screens.
+        assertEquals(base, prefs.getString("api_url", null));
+
+        Menu drawer = ((NavigationView) s.findViewById(R.id.nav_view)).getMenu();
+        TestSupport.waitFor(() -> drawer.size() == 2);
+        assertEquals("Table News", drawer.getItem(0).getTitle() + " " + drawer.getItem(1).getTitle());
+        ((MenuItemImpl) drawer.getItem(1)).invoke();
+        assertEquals("https://a.example/n", shadowOf(s).getNextStartedActivity().getStringExtra("url"));
+
+        s.fullScoreboardButton.performClick();
+        Intent full = shadowOf(s).getNextStartedActivity();
+        assertEquals(PredictionDream_FullScoreBoardActivity.class.getName(), full.getComponent().getClassName());
+        assertEquals("team_1", full.getStringExtra("playing_team"));
+        assertTrue(full.getSerializableExtra("current_score_obj") != null);
+        s.squadButton.performClick();
+        assertEquals("https://cricket-liveline.com/n-api/squad/fc1",
+                shadowOf(s).getNextStartedActivity().getStringExtra("url"));
+        s.newBallButton.performClick();
+        assertEquals("m200", shadowOf(s).getNextStartedActivity().getStringExtra("matchId"));
+
+        s.soundButton.performClick();
+        assertEquals(R.drawable.sound_on_test, shadowOf(s.soundButton.getDrawable()).getCreatedFromResId());
+        s.soundButton.performClick();
+        assertEquals(R.drawable.sound_off_test, shadowOf(s.soundButton.getDrawable()).getCreatedFromResId());
+        assertEquals(0, prefs.getInt("ON", -1));
+    }
+
+    /** A comment that is not an object becomes an empty row; the same ball as last time is not played again. */
+    @Test
+    public void badCommentAndUnchangedBall() throws Exception {
+        TestSupport.backend(Map.of());
+        TestSupport.database(TREE.replace("\"c2\":{", "\"c3\":\"oops\",\"c2\":{"));
+        prefs.edit().putString("pre_desc", "4").putString("over", "7.4").commit();
+        PredictionDream_MainActivity_LiveScrore s = open();
+
+        assertTrue(rows(s.commentaryList), rows(s.commentaryList).contains("||;"));
+        assertTrue(rows(s.commentaryList).contains("Over 7|Four runs|;"));
+        assertEquals(0, shadowOf(s.mediaPlayer).getSourceResId());
+    }
+}
