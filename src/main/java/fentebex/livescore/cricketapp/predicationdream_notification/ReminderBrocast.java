@@ -25,10 +25,11 @@ public class ReminderBrocast extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         // Built like the messaging service's notification: CLEAR_TOP reuses an open main screen
-        // and FLAG_ONE_SHOT lets the notification open it once.
+        // and FLAG_ONE_SHOT lets the notification open it once. Request code 1, not the service's
+        // 0, so the reminder gets its own intent, not a push message's (its extra, one shot).
         Intent mainIntent = new Intent(context, MatserMainActivity.class);
         mainIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, mainIntent, PendingIntent.FLAG_ONE_SHOT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, 1, mainIntent, PendingIntent.FLAG_ONE_SHOT);
 
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         // From Android O a notification shows only on a channel.
