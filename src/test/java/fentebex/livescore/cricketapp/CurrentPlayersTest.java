@@ -3,18 +3,15 @@ package fentebex.livescore.cricketapp;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 
 import fentebex.livescore.cricketapp.predicationdream_liveiplactivitys.PredictionDream_CurrentMatchDetail;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-/** Issue 17: the current match's players, from the database's playingeleven node. */
+/** Issues 17 and 24: the current match's players, from the database's playingeleven node, opened from the drawer. */
 @RunWith(RobolectricTestRunner.class)
 public class CurrentPlayersTest {
 
@@ -22,9 +19,8 @@ public class CurrentPlayersTest {
 
     private String[] open(String playingEleven) throws Exception {
         TestSupport.database(("{'playingeleven':{" + playingEleven + "}}").replace('\'', '"'));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PredictionDream_CurrentMatchDetail.class);
         PredictionDream_CurrentMatchDetail activity =
-                Robolectric.buildActivity(PredictionDream_CurrentMatchDetail.class, intent).setup().get();
+                TestSupport.fromDrawer(R.id.playingElevenId, PredictionDream_CurrentMatchDetail.class);
         shadowOf(Looper.getMainLooper()).idle();
         return new String[] {"" + activity.getSupportActionBar().getTitle(),
                 TestSupport.text(activity.findViewById(android.R.id.content)).replace('\n', '|')};

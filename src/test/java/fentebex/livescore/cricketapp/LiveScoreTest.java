@@ -6,10 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.text.Spanned;
+import android.text.style.URLSpan;
 import android.view.Menu;
 import android.widget.ListView;
 
 import androidx.appcompat.view.menu.MenuItemImpl;
+
+import app.match.NoUnderlineUrlSpan;
 
 import com.google.android.material.navigation.NavigationView;
 
@@ -42,7 +46,7 @@ public class LiveScoreTest {
             + "\"p3\":{\"name\":\"Out\",\"isplaying\":\"no\"}},\"bowling\":{"
             + "\"b1\":{\"name\":\"Bumrah\",\"overs\":3.2,\"runs\":20,\"wicket\":1,\"eco\":6.0,\"isbowling\":\"yes\"},"
             + "\"b2\":{\"name\":\"Chahar\",\"overs\":4.0,\"isbowling\":\"no\"}}}},"
-            + "\"LiveLine\":{\"data\":{\"fancode\":\"fc1\",\"short_command\":\"4\",\"other_description\":\"FOUR\","
+            + "\"LiveLine\":{\"data\":{\"fancode\":\"fc1\",\"short_command\":\"4\",\"other_description\":\"FOUR https://example.com/four\","
             + "\"other_description_short_name\":\"4\",\"current_score\":{\"team_bet\":{\"title\":\"MI\","
             + "\"bowling_team_title\":\"CSK\",\"current_r\":62,\"current_w\":2,\"current_overs\":7.4,"
             + "\"run_rate\":8.1,\"required_rate\":9.5,\"ball_left\":74,\"run_left\":98,\"team2_current_r\":160,"
@@ -86,9 +90,12 @@ public class LiveScoreTest {
         TestSupport.database(TREE.replace("API", base));
         PredictionDream_MainActivity_LiveScrore s = open();
 
-        assertEquals("MI|62/2|7.4|CSK|160/6|20|8.0|8.1|74|9.5|FOUR|MI|45|47|Ishan*|12|10|1|0|120|Rohit|40|30|4|2|133|"
+        assertEquals("MI|62/2|7.4|CSK|160/6|20|8.0|8.1|74|9.5|FOUR https://example.com/four|MI|45|47|Ishan*|12|10|1|0|120|Rohit|40|30|4|2|133|"
                 + "Bumrah|3.2|20|1|6.0|10|82|23|14|85|98|1|1|4||||1|4|0|W|2|6|",
                 TestSupport.text(s.headerView).replace("\n", "|"));
+        // Issue 25: the shown description's link has lost its underline.
+        Spanned description = (Spanned) s.otherDescription.getText();
+        assertEquals(NoUnderlineUrlSpan.class, description.getSpans(0, description.length(), URLSpan.class)[0].getClass());
         assertTrue(rows(s.commentaryList), rows(s.commentaryList).matches("(Over 7\\|Four runs\\|;Over 6\\|Single\\|;|"
                 + "Over 6\\|Single\\|;Over 7\\|Four runs\\|;)"));
         assertEquals(R.raw.four, shadowOf(s.mediaPlayer).getSourceResId());

@@ -1,5 +1,6 @@
 package fentebex.livescore.cricketapp;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,15 +16,15 @@ import fentebex.livescore.cricketapp.predicationdream_liveiplactivitys.Predictio
 import fentebex.livescore.cricketapp.predicationdream_liveiplactivitys.PredictionDream_RecentMatchNewMainActivity;
 
 import java.util.Map;
+import java.util.stream.Stream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** Issue 10: the second live-line screen, started by an intent, on its own database and backend. */
+/** Issues 10, 24 and 25: the second live-line screen, opened from the drawer, on its own database and backend. */
 @RunWith(RobolectricTestRunner.class)
 public class RecentMatchNewMainTest {
 
@@ -46,7 +47,7 @@ public class RecentMatchNewMainTest {
     private static PredictionDream_RecentMatchNewMainActivity start(String db, String liveLine) throws Exception {
         TestSupport.database(db.replace('\'', '"'));
         TestSupport.backend(Map.of("live_line.php", liveLine));
-        return Robolectric.buildActivity(PredictionDream_RecentMatchNewMainActivity.class).setup().get();
+        return TestSupport.fromDrawer(R.id.recentMatchId, PredictionDream_RecentMatchNewMainActivity.class);
     }
 
     private static SharedPreferences prefs() {
@@ -68,6 +69,12 @@ public class RecentMatchNewMainTest {
         assertEquals("India|70/2|8.2|Australia|0/0|0|0.0|8.4|0|0.0|Four runs|IND|45|48|"
                 + "Virat*|25|20|2|0|125|Rohit|40|30|4|1|133|Cummins|2.2|15|1|6.4|10|80|15|10|85|0|"
                 + "0|1|||||1|0|4|W|2|6|", TestSupport.text(activity.headerView).replace('\n', '|'));
+        // The last over "1,0,4,W,2,6" is coloured as on the live screen.
+        assertArrayEquals(new int[] {R.drawable.circular_blue, R.drawable.border_yellow, R.drawable.cicular_green,
+                R.drawable.red_round, R.drawable.circular_blue, R.drawable.cicular_green},
+                Stream.of(activity.lastOneBall, activity.lastTwoBall, activity.lastThreeBall, activity.lastFourBall,
+                        activity.lastFiveBall, activity.lastSixBall)
+                        .mapToInt(ball -> shadowOf(ball.getBackground()).getCreatedFromResId()).toArray());
         // The database's configured api_url is stored for the app's later requests.
         assertEquals("http://127.0.0.1:9/configured", prefs().getString("api_url", null));
         // Sound was on and the ball changed: the four's clip plays.

@@ -1,7 +1,10 @@
 package fentebex.livescore.cricketapp;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,12 +12,15 @@ import android.widget.TextView;
 
 import backend.BackendServer;
 
+import fentebex.livescore.cricketapp.predicationdream_olddata.MatserMainActivity;
+
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /** What the job tests share: their own database and backend data, and waiting for replies. */
@@ -42,6 +48,15 @@ public final class TestSupport {
         RuntimeEnvironment.getApplication().getSharedPreferences("MY_PREFS", 0).edit()
                 .putString("api_url", server.baseUrl()).commit();
         return server;
+    }
+
+    /** Opens a screen as a user does: from the launcher, through its item in the main drawer. */
+    public static <T extends Activity> T fromDrawer(int item, Class<T> screen) {
+        MatserMainActivity main = Robolectric.buildActivity(MatserMainActivity.class).setup().get();
+        main.navigationView.getMenu().performIdentifierAction(item, 0);
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
     /** Runs the main looper until the condition holds, as replies from other threads arrive. */

@@ -9,10 +9,9 @@ import fentebex.livescore.cricketapp.predicationdream_liveiplactivitys.Predictio
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 16: upcoming matches from the database's UpcommingMatch node. */
+/** Issues 16 and 24: upcoming matches from the database's UpcommingMatch node, opened from the drawer. */
 @RunWith(RobolectricTestRunner.class)
 public class UpcomingTest {
 
@@ -24,7 +23,7 @@ public class UpcomingTest {
     private static String show(String node) throws Exception {
         TestSupport.database("{\"UpcommingMatch\":" + node + "}");
         PredictionDream_UpcomingMatchMain activity =
-                Robolectric.buildActivity(PredictionDream_UpcomingMatchMain.class).setup().get();
+                TestSupport.fromDrawer(R.id.upcomingMatchId, PredictionDream_UpcomingMatchMain.class);
         shadowOf(Looper.getMainLooper()).idle();
         return TestSupport.text(activity.matchListView);
     }

@@ -963,6 +963,17 @@ public class PredictionDream_MainActivity_LiveScrore extends AppCompatActivity {
                         @Override
                         public void run() {
                             otherDescription.setText(liveData.getOther_description());
+                            // Runs on the text just set, so its web links lose their underline. If
+                            // that text is not a Spannable, the cast throws and the catch hides
+                            // the progress dialog, but the update carries on.
+                            try {
+                                if (otherDescription != null) {
+                                    replaceUrlSpans((Spannable) otherDescription.getText());
+                                }
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                                hideProgress();
+                            }
                             // A sound plays only when the sound button has stored 1 under "ON" in
                             // MY_PREFS. The -1 default means a device that has never toggled the
                             // button stays silent.
@@ -984,18 +995,6 @@ public class PredictionDream_MainActivity_LiveScrore extends AppCompatActivity {
                             Log.i("neb", otherDescriptionShortName);
                         }
                     });
-                    // This runs before the posted runnable sets the new description. So it
-                    // rewrites the spans of the text left in otherDescription by the previous
-                    // update. If that text is not a Spannable, the cast throws and the catch hides
-                    // the progress dialog, but the update carries on.
-                    try {
-                        if (otherDescription != null) {
-                            replaceUrlSpans((Spannable) otherDescription.getText());
-                        }
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                        hideProgress();
-                    }
 
                     Log.e("livelinetest ", "short command is:" + liveData.getshort_command());
 

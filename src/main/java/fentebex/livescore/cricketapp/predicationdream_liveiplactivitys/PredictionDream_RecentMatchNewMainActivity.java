@@ -473,7 +473,7 @@ public class PredictionDream_RecentMatchNewMainActivity extends AppCompatActivit
 
     }
 
-    // Styles one ball of an over; every ball ends with the green style and white text.
+    // Styles one ball of an over: 4 or 6 green, 0 yellow, W or W1 red, any other ball blue.
     private void prep_ball(String str, TextView textview1) {
         if (!str.equals("4") && !str.equals("6")) {
             int color;
@@ -484,11 +484,13 @@ public class PredictionDream_RecentMatchNewMainActivity extends AppCompatActivit
                 if (!str.equals("W") && !str.equals("W1")) {
                     textview1.setBackgroundResource(fentebex.livescore.cricketapp.R.drawable.circular_blue);
                     textview1.setTextColor(getResources().getColor(fentebex.livescore.cricketapp.R.color.clr_white));
+                    return;
                 }
                 textview1.setBackgroundResource(fentebex.livescore.cricketapp.R.drawable.red_round);
                 color = getResources().getColor(fentebex.livescore.cricketapp.R.color.clr_white);
             }
             textview1.setTextColor(color);
+            return;
         }
         textview1.setBackgroundResource(fentebex.livescore.cricketapp.R.drawable.cicular_green);
         textview1.setTextColor(getResources().getColor(fentebex.livescore.cricketapp.R.color.clr_white));
@@ -840,6 +842,14 @@ public class PredictionDream_RecentMatchNewMainActivity extends AppCompatActivit
                         @Override
                         public void run() {
                             otherDescText.setText(liveData.getOther_description());
+                            try {
+                                if (otherDescText != null) {
+                                    replaceUrlSpans((Spannable) otherDescText.getText());
+                                }
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                                hideProgressDialog();
+                            }
                             // The sound button writes "ON" as 1 or 0. The default -1 means the
                             // button was never pressed, which keeps sound off.
                             if (sessionPrefs.getInt("ON", -1) == 1) {
@@ -864,15 +874,6 @@ public class PredictionDream_RecentMatchNewMainActivity extends AppCompatActivit
 
                         }
                     });
-
-                    try {
-                        if (otherDescText != null) {
-                            replaceUrlSpans((Spannable) otherDescText.getText());
-                        }
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                        hideProgressDialog();
-                    }
 
                     Log.e("livelinetest ", "short command is:" + liveData.getshort_command());
 

@@ -30,9 +30,12 @@ import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.auth.FirebaseAuth;
 
 import fentebex.livescore.cricketapp.R;
+import fentebex.livescore.cricketapp.predicationdream_liveiplactivitys.PredictionDream_CurrentMatchDetail;
 import fentebex.livescore.cricketapp.predicationdream_liveiplactivitys.PredictionDream_Exit_Activity;
 import fentebex.livescore.cricketapp.predicationdream_liveiplactivitys.PredictionDream_MainActivity_LiveScrore;
 import fentebex.livescore.cricketapp.predicationdream_liveiplactivitys.PredictionDream_PointTableActivity;
+import fentebex.livescore.cricketapp.predicationdream_liveiplactivitys.PredictionDream_RecentMatchNewMainActivity;
+import fentebex.livescore.cricketapp.predicationdream_liveiplactivitys.PredictionDream_UpcomingMatchMain;
 import fentebex.livescore.cricketapp.predicationdream_notification.ReminderBrocast;
 import fentebex.livescore.cricketapp.predicationdream_olddata.Extra_code.PredictionDream_Social_code;
 import fentebex.livescore.cricketapp.predicationdream_olddata.Fragment.PredictionDream_Home;
@@ -273,6 +276,21 @@ public class MatserMainActivity extends AppCompatActivity implements NavigationV
                     case R.id.playquizId:
                         Intent stadiums = new Intent(MatserMainActivity.this, PredictionDream_Venues.class);
                         startActivity(stadiums);
+                        overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+                        break;
+                    case R.id.upcomingMatchId:
+                        Intent upcoming = new Intent(MatserMainActivity.this, PredictionDream_UpcomingMatchMain.class);
+                        startActivity(upcoming);
+                        overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+                        break;
+                    case R.id.playingElevenId:
+                        Intent playingEleven = new Intent(MatserMainActivity.this, PredictionDream_CurrentMatchDetail.class);
+                        startActivity(playingEleven);
+                        overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+                        break;
+                    case R.id.recentMatchId:
+                        Intent recent = new Intent(MatserMainActivity.this, PredictionDream_RecentMatchNewMainActivity.class);
+                        startActivity(recent);
                         overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                         break;
 
