@@ -19,14 +19,12 @@ import com.google.android.material.navigation.NavigationView;
 
 import fentebex.livescore.cricketapp.predicationdream_liveiplactivitys.PredictionDream_FullScoreBoardActivity;
 import fentebex.livescore.cricketapp.predicationdream_liveiplactivitys.PredictionDream_MainActivity_LiveScrore;
-import fentebex.livescore.cricketapp.predicationdream_olddata.MatserMainActivity;
 
 import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -66,11 +64,8 @@ public class LiveScoreTest {
     }
 
     private static PredictionDream_MainActivity_LiveScrore open() throws Exception {
-        MatserMainActivity main = Robolectric.buildActivity(MatserMainActivity.class).setup().get();
-        main.onNavigationItemSelected(main.navigationView.getMenu().findItem(R.id.LivescoreId));
-        Intent live = shadowOf(main).getNextStartedActivity();
         PredictionDream_MainActivity_LiveScrore screen =
-                Robolectric.buildActivity(PredictionDream_MainActivity_LiveScrore.class, live).setup().get();
+                TestSupport.fromDrawer(R.id.LivescoreId, PredictionDream_MainActivity_LiveScrore.class);
         TestSupport.waitFor(() -> screen.commentaryList.getAdapter().getCount() > 1);
         return screen;
     }
