@@ -89,22 +89,7 @@ public class RecentMatchAdapter extends BaseAdapter {
 
 
 
-			// Ad visibility is decided only when a row is inflated. A recycled row keeps the
-			// setting from the position it was first built for.
 			holder.adContainer = (FrameLayout) convertView.findViewById(R.id.Admob_Native_Frame);
-
-			// a native ad is shown in every fifth row, starting with the second
-			if (position % 5 == 1) {
-
-				holder.adContainer.setVisibility(View.VISIBLE);
-				NativeAdLoader.getInstance().loadNativeAd((Activity)context,holder.adContainer);
-			}
-			else {
-				holder.adContainer.setVisibility(View.GONE);
-
-			}
-
-
 
 			holder.team2Name = (TextView) convertView.findViewById(R.id.tvTeam2name);
 			holder.date = (TextView) convertView.findViewById(R.id.tvmatchdate);
@@ -122,6 +107,18 @@ public class RecentMatchAdapter extends BaseAdapter {
 			convertView.setTag(holder);
 		} else {
 			holder = (RecentMatchHolder) convertView.getTag();
+		}
+
+		// Ad visibility is decided on every bind, so a recycled row follows its new position:
+		// a native ad is shown in every fifth row, starting with the second
+		if (position % 5 == 1) {
+
+			holder.adContainer.setVisibility(View.VISIBLE);
+			NativeAdLoader.getInstance().loadNativeAd((Activity)context,holder.adContainer);
+		}
+		else {
+			holder.adContainer.setVisibility(View.GONE);
+
 		}
 
 		final RecentMatchModel match = matches.get(position);

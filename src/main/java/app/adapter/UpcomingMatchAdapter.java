@@ -107,7 +107,7 @@ public class UpcomingMatchAdapter extends BaseAdapter
 
 
 		// Match time is expected as "HH:mm" and the date as "yyyy-MM-dd". If either parse fails,
-		// the rest of the block is skipped and a recycled row keeps its old time and date text.
+		// the rest of the block is skipped and the row's time and date are left blank.
 		String time = match.getMatch_time();
 		try {
 			String time12ms;
@@ -156,6 +156,8 @@ public class UpcomingMatchAdapter extends BaseAdapter
 
 		} catch (ParseException e) {
 			e.printStackTrace();
+			holder.time.setText("");
+			holder.date.setText("");
 		}
 
 		// A null or empty logo URL shows the launcher icon without going through the loader.

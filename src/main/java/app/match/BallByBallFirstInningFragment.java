@@ -15,6 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.adapter.BallByBallSummaryAdapter;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -34,6 +35,7 @@ import org.json.JSONObject;
  * passed as "team1". Pull-to-refresh and every resume reload the list.
  */
 public class BallByBallFirstInningFragment extends Fragment implements SwipeRefreshLayout.OnRefreshListener {
+    public RequestQueue requestQueue;
     public String url;
     public ListView listView;
     public LinearLayout container;
@@ -49,12 +51,12 @@ public class BallByBallFirstInningFragment extends Fragment implements SwipeRefr
     }
 
     /**
-     * One GET on a new Volley queue. The spinner is cleared on success, on parse failure and on
+     * One GET on this view's Volley queue. The spinner is cleared on success, on parse failure and on
      * network error. Keep that true for any new path.
      */
     public void fetchBallByBall(){
         swipeRefreshLayout.setRefreshing(true);
-        Volley.newRequestQueue(getContext()).add(new StringRequest(Request.Method.GET, url, new Response.Listener<String>() {
+        requestQueue.add(new StringRequest(Request.Method.GET, url, new Response.Listener<String>() {
             public Ball_By_Ball_Model model;
 
             @Override
@@ -78,9 +80,11 @@ public class BallByBallFirstInningFragment extends Fragment implements SwipeRefr
                         plist.add(model);
                     }
                     // A new adapter replaces the old one, so the list shows only the latest
-                    // successful fetch.
-                    adapter = new BallByBallSummaryAdapter(plist,getActivity());
-                    listView.setAdapter(adapter);
+                    // successful fetch. A response after the fragment detaches builds none.
+                    if(getActivity()!=null) {
+                        adapter = new BallByBallSummaryAdapter(plist,getActivity());
+                        listView.setAdapter(adapter);
+                    }
 
 
                 } catch (JSONException e) {
@@ -101,6 +105,8 @@ public class BallByBallFirstInningFragment extends Fragment implements SwipeRefr
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.predication_fragment_recentmatchfragment1, container, false);
+        // One request queue for this view: onDestroyView stops its threads.
+        requestQueue = Volley.newRequestQueue(getContext());
 
         String recent_match_id = getArguments().getString("team1");
         // The query is built once per view. For example, id "42" gives api_url +
@@ -141,5 +147,9 @@ public class BallByBallFirstInningFragment extends Fragment implements SwipeRefr
         super.onResume();
     }
 
-
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        requestQueue.stop();
+    }
 }

@@ -15,6 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.adapter.BallByBallSummaryAdapter;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -35,6 +36,7 @@ import org.json.JSONObject;
  * and once after the view is created. Whichever reply arrives last sets the adapter.
  */
 public class BallByBallFirstInningFragment2 extends Fragment implements SwipeRefreshLayout.OnRefreshListener {
+    public RequestQueue requestQueue;
     public LinearLayout loadingLayout;
     public String apiUrl = "";
 
@@ -93,9 +95,11 @@ public class BallByBallFirstInningFragment2 extends Fragment implements SwipeRef
                         firstInningData.add(model);
                     }
 
-                    // Set adapter with first inning data
-                    adapter = new BallByBallSummaryAdapter(firstInningData, getActivity());
-                    listView.setAdapter(adapter);
+                    // Set adapter with first inning data, unless the fragment has detached
+                    if (getActivity() != null) {
+                        adapter = new BallByBallSummaryAdapter(firstInningData, getActivity());
+                        listView.setAdapter(adapter);
+                    }
 
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -115,7 +119,7 @@ public class BallByBallFirstInningFragment2 extends Fragment implements SwipeRef
 
 
 // Add the request to the RequestQueue
-        Volley.newRequestQueue(getContext()).add(request);
+        requestQueue.add(request);
     }
 
     public ListView listView;
@@ -125,6 +129,8 @@ public class BallByBallFirstInningFragment2 extends Fragment implements SwipeRef
                              Bundle savedInstanceState) {
 
         View rootView = inflater.inflate(R.layout.predication_ipl_fragment_team_ainning1fragment, container, false);
+        // One request queue for this view: onDestroyView stops its threads.
+        requestQueue = Volley.newRequestQueue(getContext());
         SharedPreferences prefs = getContext().getSharedPreferences(PredictionDream_Recentmatchballbyactivity.PREFS_NAME, Context.MODE_PRIVATE);
         isPurchasedFlag = prefs.getBoolean("ispurchase", false);
 
@@ -156,5 +162,11 @@ public class BallByBallFirstInningFragment2 extends Fragment implements SwipeRef
         loadFirstInningData();
 
         super.onResume();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        requestQueue.stop();
     }
 }

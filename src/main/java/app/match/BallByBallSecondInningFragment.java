@@ -14,6 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.adapter.BallByBallAdapter;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -33,6 +34,7 @@ import org.json.JSONObject;
  * argument. Pull-to-refresh and every resume reload the list.
  */
 public class BallByBallSecondInningFragment  extends Fragment implements SwipeRefreshLayout.OnRefreshListener {
+    public RequestQueue requestQueue;
     public String url;
     public ListView listView;
     public BallByBallAdapter adapter;
@@ -45,12 +47,12 @@ public class BallByBallSecondInningFragment  extends Fragment implements SwipeRe
 
 
     /**
-     * Each call builds a new Volley queue and sends one GET. Both the success and error paths turn
+     * Each call sends one GET on this view's Volley queue. Both the success and error paths turn
      * the spinner off, so any new exit path must clear it too.
      */
     public void fetchBallByBall(){
         swipeRefreshLayout.setRefreshing(true);
-        Volley.newRequestQueue(getContext()).add(new StringRequest(Request.Method.GET, url, new Response.Listener<String>() {
+        requestQueue.add(new StringRequest(Request.Method.GET, url, new Response.Listener<String>() {
             public Ball_By_Ball_Model model;
 
             @Override
@@ -97,6 +99,8 @@ public class BallByBallSecondInningFragment  extends Fragment implements SwipeRe
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.predication_fragment_recentballinn2fr, container, false);
+        // One request queue for this view: onDestroyView stops its threads.
+        requestQueue = Volley.newRequestQueue(getContext());
 
         String recent_match_id = getArguments().getString("team1");
         SharedPreferences preferences = getActivity().getSharedPreferences("MY_PREFS", 0);
@@ -134,6 +138,9 @@ public class BallByBallSecondInningFragment  extends Fragment implements SwipeRe
         super.onResume();
     }
 
-
-
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        requestQueue.stop();
+    }
 }

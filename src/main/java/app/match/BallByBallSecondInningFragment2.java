@@ -15,6 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.adapter.BallByBallAdapter;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -34,6 +35,7 @@ import org.json.JSONObject;
  * refresh reuses the same timestamp.
  */
 public class BallByBallSecondInningFragment2 extends Fragment implements SwipeRefreshLayout.OnRefreshListener {
+    public RequestQueue requestQueue;
     public LinearLayout loadingLayout;
     public String apiUrl = "";
 
@@ -107,7 +109,7 @@ public class BallByBallSecondInningFragment2 extends Fragment implements SwipeRe
 
 
 // Add the request to the RequestQueue
-        Volley.newRequestQueue(getContext()).add(request);
+        requestQueue.add(request);
         }
 
         public ListView listView;
@@ -121,6 +123,8 @@ public class BallByBallSecondInningFragment2 extends Fragment implements SwipeRe
             String apiUrlFromSharedPreferences = sharedPref.getString("api_url", getString(R.string.default_api_url));
             apiUrl = apiUrlFromSharedPreferences + "/ballbyball.php" + "?recent_match_id=" + getArguments().getString("matchId") + "&timestamp=" + String.valueOf(System.currentTimeMillis());
             View rootView = inflater.inflate(R.layout.predication_ipl_fragment_teamfragmentb, container, false);
+            // One request queue for this view: onDestroyView stops its threads.
+            requestQueue = Volley.newRequestQueue(getContext());
 
             listView = rootView.findViewById(R.id.listView1);
 
@@ -150,5 +154,11 @@ public class BallByBallSecondInningFragment2 extends Fragment implements SwipeRe
             loadSecondInningData();
 
             super.onResume();
+        }
+
+        @Override
+        public void onDestroyView() {
+            super.onDestroyView();
+            requestQueue.stop();
         }
     }

@@ -11,6 +11,7 @@ import android.webkit.WebView;
 import androidx.fragment.app.Fragment;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -26,6 +27,7 @@ import org.json.JSONObject;
  * refresh path exists.
  */
 public class MatchInfoTeam1Fragment extends Fragment {
+    public RequestQueue requestQueue;
     public String team1Info;
     public String team2Info;
     public WebView webView;
@@ -33,6 +35,8 @@ public class MatchInfoTeam1Fragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view=inflater.inflate(R.layout.predication_fragment_team1_matchinfo,container,false);
+        // One request queue for this view: onDestroyView stops its threads.
+        requestQueue = Volley.newRequestQueue(getContext());
         webView=view.findViewById(R.id.webview);
         loadMatchInfo();
         return view;
@@ -43,7 +47,7 @@ public class MatchInfoTeam1Fragment extends Fragment {
         // fragments use a string resource as their fallback instead.
         String api_url = preferences.getString("api_url", "http://scores.example/api");
         String url = api_url + "/match_info.php";
-        Volley.newRequestQueue(getContext()).add(new StringRequest(Request.Method.GET, url, new Response.Listener<String>() {
+        requestQueue.add(new StringRequest(Request.Method.GET, url, new Response.Listener<String>() {
 
 
             public void onResponse(String response) {
@@ -61,8 +65,9 @@ public class MatchInfoTeam1Fragment extends Fragment {
                     team1Info=jsonObject.getString("team1_info");
                     team2Info=jsonObject.getString("team2_info");
 
-                   // The string is rendered as HTML, not as plain text.
-                   webView.loadData(team1Info, "text/html", "UTF-8");
+                   // The string is rendered as HTML, not as plain text, and taken as it is: unlike
+                   // loadData, a "#" or "%" in it does not cut or garble it.
+                   webView.loadDataWithBaseURL(null, team1Info, "text/html", "UTF-8", null);
 
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -79,5 +84,11 @@ public class MatchInfoTeam1Fragment extends Fragment {
 
             }
         }));
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        requestQueue.stop();
     }
 }

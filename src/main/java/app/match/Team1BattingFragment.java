@@ -52,6 +52,7 @@ public class Team1BattingFragment extends Fragment {
     public TextView runRateText;
 
     public DatabaseReference detailLoader;
+    public ValueEventListener detailListener;
     public ModelMatchDetail matchDetail;
 
     public LinearLayout battingLayout, bowlingLayout, commentaryLayout;
@@ -105,7 +106,7 @@ public class Team1BattingFragment extends Fragment {
     public void loadTeamDetail()
     {
         try{
-            detailLoader.addValueEventListener(new ValueEventListener() {
+            detailListener = detailLoader.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onCancelled(DatabaseError databaseError) {
 
@@ -137,8 +138,7 @@ public class Team1BattingFragment extends Fragment {
 
                            List<Object> lstBattingPlayers = new ArrayList<>();
                            JSONObject jsonobj_batting = jsonObj_team_1.getJSONObject("batting");
-                           // Rows follow the string order of the keys, not numeric order: keys "2"
-                           // and "10" come out as "10" then "2".
+                           // Rows follow the position numbers of the keys: "2" comes before "10".
                            List<JSONObject> SortedList = Team1BattingFragment.sortedValues(jsonobj_batting);
                            Log.i("sortedlist", String.valueOf(jsonobj_batting));
                            for (int j=0;j<SortedList.size();j++){
@@ -266,14 +266,14 @@ public class Team1BattingFragment extends Fragment {
     }
 
 
-    // Returns the nested objects of the given object, ordered by their (string) keys.
+    // Returns the nested objects of the given object, ordered by their keys in KEY_ORDER.
     public static List sortedValues(JSONObject jsonMap) {
         // A null object gives null back. Callers here index the result at once, so they pass
         // objects from getJSONObject, which throws instead of returning null.
         if (jsonMap == null)
             return null;
 
-        TreeMap<String, JSONObject> resultMap = new TreeMap<String, JSONObject>();
+        TreeMap<String, JSONObject> resultMap = new TreeMap<String, JSONObject>(TeamScoreboardFragment.KEY_ORDER);
         Iterator<?> itr = jsonMap.keys();
         while (itr.hasNext()) {
             try {
@@ -306,5 +306,12 @@ public class Team1BattingFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The listener writes into this view's layouts, so it is removed together with the view.
+        detailLoader.removeEventListener(detailListener);
     }
 }

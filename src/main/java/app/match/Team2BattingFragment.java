@@ -52,6 +52,7 @@ public class Team2BattingFragment extends Fragment {
     public TextView runRateText;
 
     public DatabaseReference detailLoader;
+    public ValueEventListener detailListener;
     public ModelMatchDetail matchDetail;
 
     public LinearLayout battingLayout, bowlingLayout, commentaryLayout;
@@ -104,7 +105,7 @@ public class Team2BattingFragment extends Fragment {
     public void loadTeamDetail()
     {
         try{
-            detailLoader.addValueEventListener(new ValueEventListener() {
+            detailListener = detailLoader.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onCancelled(DatabaseError databaseError) {
 
@@ -134,8 +135,7 @@ public class Team2BattingFragment extends Fragment {
                            //-------------------- battings------------------------//
                            List<Object> lstBattingPlayers = new ArrayList<>();
                            JSONObject jsonobj_batting = jsonObj_team_2.getJSONObject("batting");
-                           // This shares the sorting helper with team 1, so it uses string key
-                           // order and "10" comes before "2".
+                           // This shares the sorting helper with team 1, so "2" comes before "10".
                            List<JSONObject> SortedList = Team1BattingFragment.sortedValues(jsonobj_batting);
                            Log.i("sortedlist", String.valueOf(jsonobj_batting));
                            for (int j=0;j<SortedList.size();j++){
@@ -273,5 +273,12 @@ public class Team2BattingFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The listener writes into this view's layouts, so it is removed together with the view.
+        detailLoader.removeEventListener(detailListener);
     }
 }

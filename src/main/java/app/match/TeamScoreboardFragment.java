@@ -27,6 +27,7 @@ import fentebex.livescore.cricketapp.predicationdream_model.Bowling;
 import fentebex.livescore.cricketapp.predicationdream_model.TeamBet;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
@@ -102,17 +103,20 @@ public class TeamScoreboardFragment extends Fragment {
 
         return rootView;
     }
+    /** Orders position-number keys by number: a shorter key comes first, so "2" precedes "10". */
+    public static final Comparator<String> KEY_ORDER =
+            Comparator.comparingInt(String::length).thenComparing(Comparator.naturalOrder());
+
     /**
-     * Returns the values ordered by key in String order, and null for null input. Keys
-     * "2","10","1" sort as "1","10","2". Entries whose value is not an object are logged and
-     * skipped.
+     * Returns the values ordered by key in KEY_ORDER, and null for null input. Keys "2","10","1"
+     * sort as "1","2","10". Entries whose value is not an object are logged and skipped.
      */
     public static List toSortedValueList(JSONObject jsonObject) {
         if (jsonObject == null) {
             return null;
         }
 
-        TreeMap<String, Object> sorted = new TreeMap<>();
+        TreeMap<String, Object> sorted = new TreeMap<>(KEY_ORDER);
         Iterator iter = jsonObject.keys();
         while (iter.hasNext()) {
             try {
@@ -135,7 +139,7 @@ public class TeamScoreboardFragment extends Fragment {
             return null;
         }
 
-        TreeMap<String, Object> sorted = new TreeMap<>();
+        TreeMap<String, Object> sorted = new TreeMap<>(KEY_ORDER);
         Iterator iter = jsonObject.keys();
         while (iter.hasNext()) {
             try {

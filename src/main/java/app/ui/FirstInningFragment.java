@@ -15,6 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import fentebex.livescore.cricketapp.R;
 import fentebex.livescore.cricketapp.predicationdream_model.Ball_By_Ball_Model;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -31,6 +32,7 @@ import org.json.JSONObject;
  * swipe.
  */
 public class FirstInningFragment extends Fragment implements SwipeRefreshLayout.OnRefreshListener {
+    public RequestQueue requestQueue;
 
     public ListView listView;
     public SwipeRefreshLayout swipeRefresh;
@@ -86,10 +88,14 @@ public class FirstInningFragment extends Fragment implements SwipeRefreshLayout.
                             }
 
 
-                            // A new adapter replaces the old one on each successful response.
-                            adapter = new BallByBallAdapterAlt(listdata, getActivity());
+                            // A new adapter replaces the old one on each successful response. The
+                            // response can arrive after the fragment detaches: the rows are then
+                            // dropped, but the spinner is still cleared below.
+                            if (getActivity() != null) {
+                                adapter = new BallByBallAdapterAlt(listdata, getActivity());
 
-                            listView.setAdapter(adapter);
+                                listView.setAdapter(adapter);
+                            }
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
@@ -108,7 +114,7 @@ public class FirstInningFragment extends Fragment implements SwipeRefreshLayout.
                     }
                 });
 
-        Volley.newRequestQueue(getContext()).add(predictionRequest);
+        requestQueue.add(predictionRequest);
     }
 
     @Override
@@ -118,6 +124,8 @@ public class FirstInningFragment extends Fragment implements SwipeRefreshLayout.
 
     public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.predication_ipl_fragment_team_ainning1fragment, container, false);
+        // One request queue for this view: onDestroyView stops its threads.
+        requestQueue = Volley.newRequestQueue(getContext());
 
         listView = (ListView) view.findViewById(R.id.listView1);
 
@@ -144,5 +152,11 @@ public class FirstInningFragment extends Fragment implements SwipeRefreshLayout.
         // Together with the posted fetch, the first display sends two requests.
         fetchFirstInning();
         super.onResume();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        requestQueue.stop();
     }
 }

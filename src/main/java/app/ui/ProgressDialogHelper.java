@@ -25,7 +25,7 @@ public class ProgressDialogHelper {
 
         progressDialog = new ProgressDialog(activity, R.style.MyTheme);
         progressDialog.setCancelable(false);
-        progressDialog.setProgressStyle(android.R.style.Widget_ProgressBar_Large);
+        progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         progressDialog.show();
 
     }

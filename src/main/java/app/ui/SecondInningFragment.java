@@ -17,6 +17,7 @@ import com.google.android.gms.ads.AdView;
 import fentebex.livescore.cricketapp.R;
 import fentebex.livescore.cricketapp.predicationdream_model.Ball_By_Ball_Model;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -33,6 +34,7 @@ import org.json.JSONObject;
  * "second_inning" array.
  */
 public class SecondInningFragment extends Fragment implements SwipeRefreshLayout.OnRefreshListener {
+    public RequestQueue requestQueue;
 
     public ListView listView;
     public SwipeRefreshLayout swipeRefresh;
@@ -100,7 +102,7 @@ public class SecondInningFragment extends Fragment implements SwipeRefreshLayout
                     }
                 });
 
-        Volley.newRequestQueue(getContext()).add(predictionRequest);
+        requestQueue.add(predictionRequest);
     }
 
     @Override
@@ -118,6 +120,8 @@ public class SecondInningFragment extends Fragment implements SwipeRefreshLayout
         url = apiUrl +"/ballbyball.php?timestamp="+ String.valueOf(System.currentTimeMillis());
 
         View view = inflater.inflate(R.layout.predication_ipl_fragment_teamfragmentb, container, false);
+        // One request queue for this view: onDestroyView stops its threads.
+        requestQueue = Volley.newRequestQueue(getContext());
 
         listView = (ListView) view.findViewById(R.id.listView1);
 
@@ -143,5 +147,11 @@ public class SecondInningFragment extends Fragment implements SwipeRefreshLayout
         // Each resume refetches. With the posted fetch, first display issues two requests.
         fetchSecondInning();
         super.onResume();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        requestQueue.stop();
     }
 }

@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.android.volley.RequestQueue;
 import com.google.android.material.tabs.TabLayout;
 
 import app.ui.FirstInningFragment;
@@ -19,13 +20,17 @@ import app.ui.SecondInningFragment;
 import fentebex.livescore.cricketapp.predicationdream_liveiplactivitys.PredictionDream_NewBall_by_ball;
 import fentebex.livescore.cricketapp.predicationdream_liveiplactivitys.PredictionDream_Recentmatchballbyactivity;
 
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Issue 12: ball by ball, live and for a finished match. */
 @RunWith(RobolectricTestRunner.class)
@@ -92,5 +97,48 @@ public class BallByBallTest {
                 rows(first));
         assertEquals("0.1 1/0 1 40-42 55-57 Aus hh:mm 0.2 1/1 W 40-42 55-57 Aus hh:mm ",
                 rows(second));
+    }
+
+    /** Leaving the page before its reply arrives drops the rows instead of crashing. */
+    @Test
+    public void firstInningLeftBeforeItsReplyArrives() throws Exception {
+        TestSupport.backend(Map.of("ballbyball.php", MATCH));
+        FragmentActivity screen = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        FirstInningFragment first = new FirstInningFragment();
+        screen.getSupportFragmentManager().beginTransaction().add(android.R.id.content, first).commitNow();
+        TestSupport.waitFor(() -> first.adapter != null);
+        CountDownLatch replied = new CountDownLatch(1);
+        first.requestQueue.addRequestEventListener((request, event) -> {
+            if (event == RequestQueue.RequestEvent.REQUEST_NETWORK_DISPATCH_FINISHED) {
+                replied.countDown();
+            }
+        });
+        first.onRefresh();
+        replied.await(10, TimeUnit.SECONDS);
+        screen.getSupportFragmentManager().beginTransaction().remove(first).commitNow();
+        // The reply is handed to the page after it has gone.
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Refreshing reuses each page's request queue, and closing a screen ends its threads. */
+    @Test
+    public void closedScreensLeaveNoRequestThreads() throws Exception {
+        TestSupport.backend(Map.of("ballbyball.php", MATCH));
+        long before = TestSupport.requestThreads();
+        ActivityController<AppCompatActivity> hosted = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        hosted.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, new FirstInningFragment())
+                .add(android.R.id.content, new SecondInningFragment()).commitNow();
+        for (ActivityController<? extends FragmentActivity> screen : List.of(hosted,
+                Robolectric.buildActivity(PredictionDream_NewBall_by_ball.class, new Intent(RuntimeEnvironment.getApplication(),
+                        PredictionDream_NewBall_by_ball.class).putExtra("matchId", "M7")).setup(),
+                Robolectric.buildActivity(PredictionDream_Recentmatchballbyactivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                        PredictionDream_Recentmatchballbyactivity.class).putExtra("key", "R3")).setup())) {
+            for (Fragment page : screen.get().getSupportFragmentManager().getFragments()) {
+                ((SwipeRefreshLayout.OnRefreshListener) page).onRefresh();
+                ((SwipeRefreshLayout.OnRefreshListener) page).onRefresh();
+            }
+            screen.pause().stop().destroy();
+        }
+        TestSupport.waitFor(() -> TestSupport.requestThreads() == before);
     }
 }

@@ -75,4 +75,10 @@ public class FullScoreboardTest {
         String[] shown = open("team_1", PLAYERS.replace("'2':{'name':'Jadeja','run':12,'balls':10}", "'2':'oops','3':{'name':'Jadeja'}"), OTHERS);
         assertEquals("145/3|16.2|8.9|Dhoni|40|20|3|2|200||Jadeja|0|0|0|0|0||Bumrah|4.0|20|2|0|5.0|", shown[1]);
     }
+
+    @Test
+    public void battersFollowTheirPositionNumbers() throws Exception {
+        String[] shown = open("team_1", PLAYERS.replace("'1':{'name':'Dhoni'", "'10':{'name':'Dhoni'"), OTHERS);
+        assertEquals("145/3|16.2|8.9|Jadeja|12|10|0|0|0||Dhoni|40|20|3|2|200||Bumrah|4.0|20|2|0|5.0|", shown[1]);
+    }
 }

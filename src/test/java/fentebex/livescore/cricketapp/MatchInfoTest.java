@@ -25,34 +25,35 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowWebView;
 
 /** Issue 13: match information. */
 @RunWith(RobolectricTestRunner.class)
 public class MatchInfoTest {
 
-    private static FragmentActivity open() {
+    private static ActivityController<PredictionDream_MatchInfoActivity> screen() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PredictionDream_MatchInfoActivity.class)
                 .putExtra("team1_name", "India").putExtra("team2_name", "Australia");
-        return Robolectric.buildActivity(PredictionDream_MatchInfoActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(PredictionDream_MatchInfoActivity.class, intent).setup();
     }
 
-    private static ShadowWebView.LoadData shown(Fragment page) {
-        return shadowOf((WebView) page.getView().findViewById(R.id.webview)).getLastLoadData();
+    private static ShadowWebView.LoadDataWithBaseURL shown(Fragment page) {
+        return shadowOf((WebView) page.getView().findViewById(R.id.webview)).getLastLoadDataWithBaseURL();
     }
 
     @Test
     public void tabsAreTheTeamsAndEachShowsItsInfo() throws Exception {
         TestSupport.backend(Map.of("match_info.php", "{\"status\":\"1\",\"match_info\":"
-                + "{\"team1_info\":\"<b>India</b> XI\",\"team2_info\":\"<i>Australia</i> XI\"}}"));
-        FragmentActivity screen = open();
+                + "{\"team1_info\":\"<b>India</b> XI #1, 90% fit\",\"team2_info\":\"<i>Australia</i> XI\"}}"));
+        FragmentActivity screen = screen().get();
         TabLayout tabs = screen.findViewById(R.id.tab_layout);
         assertEquals("India", tabs.getTabAt(0).getText());
         assertEquals("Australia", tabs.getTabAt(1).getText());
 
         List<Fragment> pages = screen.getSupportFragmentManager().getFragments();
         TestSupport.waitFor(() -> shown(pages.get(0)) != null && shown(pages.get(1)) != null);
-        assertEquals("<b>India</b> XI", shown(pages.get(0)).data);
+        assertEquals("<b>India</b> XI #1, 90% fit", shown(pages.get(0)).data);
         assertEquals("text/html", shown(pages.get(0)).mimeType);
         assertEquals("<i>Australia</i> XI", shown(pages.get(1)).data);
     }
@@ -60,12 +61,20 @@ public class MatchInfoTest {
     @Test
     public void replyWithoutTeam2InfoLeavesBothPagesBlank() throws Exception {
         TestSupport.backend(Map.of("match_info.php", "{\"status\":\"1\",\"match_info\":{\"team1_info\":\"<b>India</b>\"}}"));
-        List<Fragment> pages = open().getSupportFragmentManager().getFragments();
+        List<Fragment> pages = screen().get().getSupportFragmentManager().getFragments();
         MatchInfoTeam1Fragment first = (MatchInfoTeam1Fragment) pages.get(0);
         MatchInfoTeam2Fragment second = (MatchInfoTeam2Fragment) pages.get(1);
         TestSupport.waitFor(() -> first.team1Info != null && second.team1Info != null);
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shown(first));
         assertNull(shown(second));
+    }
+
+    @Test
+    public void closingTheScreenEndsItsRequestThreads() throws Exception {
+        TestSupport.backend(Map.of("match_info.php", "{}"));
+        long before = TestSupport.requestThreads();
+        screen().pause().stop().destroy();
+        TestSupport.waitFor(() -> TestSupport.requestThreads() == before);
     }
 }

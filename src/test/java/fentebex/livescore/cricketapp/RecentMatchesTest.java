@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ListView;
 
 
@@ -90,5 +91,21 @@ public class RecentMatchesTest {
         String shown = tapRow(1);
         assertEquals("m1\n180/5\n20.0\n175/8\n20.0\n", shown.replace("\n\n", "\n"));
         assertFalse(shown.contains("Bat"));
+    }
+
+    /** A row recycled for another position shows or hides the native ad for that position. */
+    @Test
+    public void recycledRowFollowsItsPositionForTheAd() {
+        View row = list.getChildAt(1);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.Admob_Native_Frame).getVisibility());
+        list.getAdapter().getView(0, row, list);
+        assertEquals(View.GONE, row.findViewById(R.id.Admob_Native_Frame).getVisibility());
+    }
+
+    @Test
+    public void battersFollowTheirPositionNumbers() throws Exception {
+        TestSupport.database(DB.replace("\"batting\":{\"1\":", "\"batting\":{\"10\":{\"name\":\"Tenth\"},\"2\":{\"name\":\"Second\"},\"1\":"));
+        String shown = tapRow(0);
+        assertTrue(shown, shown.indexOf("Bat A") < shown.indexOf("Second") && shown.indexOf("Second") < shown.indexOf("Tenth"));
     }
 }

@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import backend.BackendServer;
 
+import com.android.volley.NetworkDispatcher;
+
 import fentebex.livescore.cricketapp.predicationdream_olddata.MatserMainActivity;
 
 import java.io.File;
@@ -69,6 +71,11 @@ public final class TestSupport {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
+    }
+
+    /** Live Volley network threads: every request queue runs some until it is stopped. */
+    public static long requestThreads() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof NetworkDispatcher).count();
     }
 
     /** The texts of the visible TextViews under a view, one a line. */

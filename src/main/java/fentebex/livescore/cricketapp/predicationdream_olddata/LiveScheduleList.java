@@ -68,7 +68,7 @@ public class LiveScheduleList extends AppCompatActivity {
         scheduleList.add(new ModelClass1("46th Match", R.drawable.micon, R.drawable.dcicon, "Sharjah", "2 October 2021, Saturday - 3:30 PM IST"));
         scheduleList.add(new ModelClass1("47th Match", R.drawable.rricon, R.drawable.cskicon, "Abu Dhabi", "2 October 2021, Saturday - 7:30 PM IST"));
 
-        scheduleList.add(new ModelClass1("48th Match", R.drawable.rcbion, R.drawable.cskicon, "Sharjah", "3 October 2021, Sunday- 3:30 PM IST"));
+        scheduleList.add(new ModelClass1("48th Match", R.drawable.rcbion, R.drawable.kp, "Sharjah", "3 October 2021, Sunday- 3:30 PM IST"));
         scheduleList.add(new ModelClass1("49th Match", R.drawable.kkricon, R.drawable.srhicon, "Dubai", "3 October 2021, Sunday - 7:30 PM IST"));
         scheduleList.add(new ModelClass1("50th Match", R.drawable.dcicon, R.drawable.cskicon, "Dubai", "4 October 2021, Monday- 7:30 PM IST"));
         scheduleList.add(new ModelClass1("51st Match", R.drawable.rricon, R.drawable.micon, "Sharjah", "5 October 2021, Tuesday - 7:30 PM IST"));

@@ -142,14 +142,17 @@ public class MatserMainActivity extends AppCompatActivity implements NavigationV
         start_hour = 18;
         int start_min;
         start_min = 30;
-        // Targets 18:30:00.000 today in local time. If the app opens at 20:00, that moment has
-        // already passed, so the first alarm arrives right away and later ones come roughly daily.
+        // Targets 18:30:00.000 in local time: today, or tomorrow if the app opens after that
+        // moment, so the first alarm never arrives right away. Later ones come roughly daily.
         calendar.set(Calendar.HOUR_OF_DAY, start_hour);
 
         calendar.set(Calendar.MINUTE, start_min);
         calendar.set(Calendar.SECOND, 0);
         calendar.set(Calendar.SECOND, 0);
         calendar.set(Calendar.MILLISECOND, 0);
+        if (calendar.getTimeInMillis() <= System.currentTimeMillis()) {
+            calendar.add(Calendar.DAY_OF_YEAR, 1);
+        }
         alarmManager = (AlarmManager)getSystemService(Context.ALARM_SERVICE);
         // Inexact repeating lets the system move delivery times. RTC_WAKEUP wakes the device when
         // the alarm fires.
