@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.URLSpan;
 import android.view.Menu;
@@ -16,15 +17,18 @@ import androidx.appcompat.view.menu.MenuItemImpl;
 import app.match.NoUnderlineUrlSpan;
 
 import com.google.android.material.navigation.NavigationView;
+import com.google.firebase.auth.FirebaseAuth;
 
 import fentebex.livescore.cricketapp.predicationdream_liveiplactivitys.PredictionDream_FullScoreBoardActivity;
 import fentebex.livescore.cricketapp.predicationdream_liveiplactivitys.PredictionDream_MainActivity_LiveScrore;
+import fentebex.livescore.cricketapp.predicationdream_liveiplactivitys.PredictionDream_MatchInfoActivity;
 
 import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -114,7 +118,6 @@ public class LiveScoreTest {
         s.newBallButton.performClick();
         assertEquals("m200", shadowOf(s).getNextStartedActivity().getStringExtra("matchId"));
 
-        s.soundButton.performClick();
         assertEquals(R.drawable.sound_on_test, shadowOf(s.soundButton.getDrawable()).getCreatedFromResId());
         s.soundButton.performClick();
         assertEquals(R.drawable.sound_off_test, shadowOf(s.soundButton.getDrawable()).getCreatedFromResId());
@@ -132,5 +135,45 @@ public class LiveScoreTest {
         assertTrue(rows(s.commentaryList), rows(s.commentaryList).contains("||;"));
         assertTrue(rows(s.commentaryList).contains("Over 7|Four runs|;"));
         assertEquals(0, shadowOf(s.mediaPlayer).getSourceResId());
+    }
+
+    /** Right after a wicket one batter has a strike flag, in either innings: the rest of the update still shows. */
+    @Test
+    public void oneBatterAtTheCreaseInEitherInnings() throws Exception {
+        for (String team : new String[] {"team_1", "team_2"}) {
+            TestSupport.backend(Map.of());
+            TestSupport.database(TREE.replace("\"isstrike\":\"1\"", "\"isstrike\":\"\"").replace(
+                    "\"playing_team\":\"team_1\",\"team_1\"", "\"playing_team\":\"" + team + "\",\"" + team + "\""));
+            PredictionDream_MainActivity_LiveScrore s = open();
+            assertEquals("Rohit*", s.batter1Name.getText().toString());
+            assertEquals("Bumrah 14", s.bowlerName.getText() + " " + s.sessionBallsLeft.getText());
+        }
+    }
+
+    /** An update without a current score: match info and session still open. */
+    @Test
+    public void matchInfoAndSessionOpenWithoutACurrentScore() throws Exception {
+        TestSupport.backend(Map.of());
+        TestSupport.database(TREE.replace("current_score", "no_score"));
+        PredictionDream_MainActivity_LiveScrore s =
+                TestSupport.fromDrawer(R.id.LivescoreId, PredictionDream_MainActivity_LiveScrore.class);
+        TestSupport.waitFor(() -> s.liveData != null);
+        s.matchInfoButton.performClick();
+        assertEquals(PredictionDream_MatchInfoActivity.class.getName(),
+                shadowOf(s).getNextStartedActivity().getComponent().getClassName());
+        s.sessionButton.performClick();
+        assertEquals("m200", shadowOf(s).getNextStartedActivity().getStringExtra("matchId"));
+    }
+
+    /** A closed screen's database listeners are removed: no update reaches it afterwards. */
+    @Test
+    public void closedScreenGetsNoMoreUpdates() throws Exception {
+        TestSupport.backend(Map.of());
+        TestSupport.database(TREE);
+        FirebaseAuth.getInstance().signInAnonymously();
+        PredictionDream_MainActivity_LiveScrore s =
+                Robolectric.buildActivity(PredictionDream_MainActivity_LiveScrore.class).create().destroy().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("null null null", s.liveData + " " + s.matchId + " " + s.matchCode);
     }
 }

@@ -150,6 +150,8 @@ public class PredictionDream_MainActivity_LiveScrore extends AppCompatActivity {
     public ImageView newBallButton;
     public DatabaseReference databaseReference;
     public ValueEventListener liveValueListener;
+    public ValueEventListener recentMatchesListener;
+    public ValueEventListener fancodeListener;
     public LinearLayout scoreCardLayout;
 
     public ListView commentaryList;
@@ -422,13 +424,15 @@ public class PredictionDream_MainActivity_LiveScrore extends AppCompatActivity {
         commentaryList = (ListView) findViewById(R.id.lvllvlivelineiveline);
 
         soundButton = headerView.findViewById(R.id.iv_sound);
+        soundOn = getSharedPreferences("MY_PREFS", Context.MODE_PRIVATE).getInt("ON", -1) == 1;
+        soundButton.setImageResource(soundOn ? R.drawable.sound_on_test : R.drawable.sound_off_test);
         soundButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
-                // soundOn starts false on each launch, so the first tap turns sound on and stores
-                // 1 under "ON" in MY_PREFS. That is the same file and key updateLiveScore reads
-                // before playing a sound.
+                // soundOn starts from the 1 or 0 stored under "ON" in MY_PREFS, so each tap turns
+                // sound the other way and stores it there. That is the same file and key
+                // updateLiveScore reads before playing a sound.
                 soundOn = !soundOn;
 
                 //Check if sound is toggled ON
@@ -478,10 +482,10 @@ public class PredictionDream_MainActivity_LiveScrore extends AppCompatActivity {
                     public void callbackCall() {
 
                         // The intent is built when the ad callback fires, so it reflects liveData
-                        // at that moment. The team extras are added only when getCurrentScore() is
-                        // non-null; the title is always added.
+                        // at that moment. The team extras are added only when an update has
+                        // arrived and its getCurrentScore() is non-null; the title is always added.
                         pendingIntent = new Intent(PredictionDream_MainActivity_LiveScrore.this, PredictionDream_FullScoreBoardActivity.class);
-                        if(liveData.getCurrentScore() != null){
+                        if(liveData != null && liveData.getCurrentScore() != null){
 
                             String team1 = liveData.getCurrentScore().getTeamBet().getScoreboardteam1name();
                             String team2 = liveData.getCurrentScore().getTeamBet().getScoreboardteam2name();
@@ -520,11 +524,14 @@ public class PredictionDream_MainActivity_LiveScrore extends AppCompatActivity {
                     @Override
                     public void callbackCall() {
 
-                        // This reads liveData, which is assigned only inside onDataChange, so it
-                        // depends on a live update having arrived.
+                        // liveData is assigned only inside onDataChange. Until an update with a
+                        // current score has arrived, the team names are sent as null.
                         pendingIntent = new Intent(PredictionDream_MainActivity_LiveScrore.this, PredictionDream_MatchInfoActivity.class);
-                        String team1 = liveData.getCurrentScore().getTeamBet().getScoreboardteam1name();
-                        String team2 = liveData.getCurrentScore().getTeamBet().getScoreboardteam2name();
+                        String team1 = null, team2 = null;
+                        if(liveData != null && liveData.getCurrentScore() != null){
+                            team1 = liveData.getCurrentScore().getTeamBet().getScoreboardteam1name();
+                            team2 = liveData.getCurrentScore().getTeamBet().getScoreboardteam2name();
+                        }
                         pendingIntent.putExtra("team1_name", team1);
                         pendingIntent.putExtra("team2_name", team2);
                         PredictionDream_MainActivity_LiveScrore.this.launchIntent(pendingIntent);
@@ -543,8 +550,11 @@ public class PredictionDream_MainActivity_LiveScrore extends AppCompatActivity {
                         // Like match info, this reads liveData from the latest update and passes
                         // the current matchId along.
                         pendingIntent = new Intent(PredictionDream_MainActivity_LiveScrore.this, PredictionDream_SessionActivity.class);
-                        String team1 = liveData.getCurrentScore().getTeamBet().getScoreboardteam1name();
-                        String team2 = liveData.getCurrentScore().getTeamBet().getScoreboardteam2name();
+                        String team1 = null, team2 = null;
+                        if(liveData != null && liveData.getCurrentScore() != null){
+                            team1 = liveData.getCurrentScore().getTeamBet().getScoreboardteam1name();
+                            team2 = liveData.getCurrentScore().getTeamBet().getScoreboardteam2name();
+                        }
                         pendingIntent.putExtra("team1_name", team1);
                         pendingIntent.putExtra("team2_name", team2);
                         pendingIntent.putExtra("matchId", matchId);
@@ -725,9 +735,10 @@ public class PredictionDream_MainActivity_LiveScrore extends AppCompatActivity {
 
                             // If the first batter kept is the non-striker ("2"), the swap moves
                             // the striker to index 0, whose name is then marked with "*". The
-                            // second row reads index 1.
+                            // second row reads index 1; with one batter kept, as right after a
+                            // wicket, it keeps its earlier values.
                             if (battingList.size() != 0) {
-                                if ((battingList.get(0).getIsstrike()).equals("2")) {
+                                if (battingList.size() > 1 && (battingList.get(0).getIsstrike()).equals("2")) {
                                     Collections.swap(battingList, 0, 1);
                                 }
                                 Log.e("battinglist", "" + battingList);
@@ -738,12 +749,14 @@ public class PredictionDream_MainActivity_LiveScrore extends AppCompatActivity {
                                 batter1Sixes.setText("" + battingList.get(0).get6s());
                                 batter1StrikeRate.setText("" + battingList.get(0).getSr());
 
-                                batter2Name.setText(battingList.get(1).getName());
-                                batter2Score.setText("" + battingList.get(1).getRun());
-                                batter2Balls.setText("" + battingList.get(1).getBalls());
-                                batter2Fours.setText("" + battingList.get(1).get4s());
-                                batter2Sixes.setText("" + battingList.get(1).get6s());
-                                batter2StrikeRate.setText("" + battingList.get(1).getSr());
+                                if (battingList.size() > 1) {
+                                    batter2Name.setText(battingList.get(1).getName());
+                                    batter2Score.setText("" + battingList.get(1).getRun());
+                                    batter2Balls.setText("" + battingList.get(1).getBalls());
+                                    batter2Fours.setText("" + battingList.get(1).get4s());
+                                    batter2Sixes.setText("" + battingList.get(1).get6s());
+                                    batter2StrikeRate.setText("" + battingList.get(1).getSr());
+                                }
                             }
 
                         }else{
@@ -785,7 +798,7 @@ public class PredictionDream_MainActivity_LiveScrore extends AppCompatActivity {
                             Log.e("battinglist", "" + battingList);
 
                             if (battingList.size() != 0) {
-                                if ((battingList.get(0).getIsstrike()).equals("2")) {
+                                if (battingList.size() > 1 && (battingList.get(0).getIsstrike()).equals("2")) {
                                     Collections.swap(battingList, 0, 1);
                                 }
                                 Log.e("battinglist", "" + battingList);
@@ -796,25 +809,27 @@ public class PredictionDream_MainActivity_LiveScrore extends AppCompatActivity {
                                 batter1Sixes.setText("" + battingList.get(0).get6s());
                                 batter1StrikeRate.setText("" + battingList.get(0).getSr());
 
-                                batter2Name.setText(battingList.get(1).getName());
-                                // Shrinks a long name for the second batter. Names of 16 to 19
-                                // characters use _3sdp, names of 20 or more use _2sdp, and shorter
-                                // names leave the current size as it is. This sizing only happens
-                                // in the team_2 branch.
-                                final int length2 = batter2Name.length();
+                                if (battingList.size() > 1) {
+                                    batter2Name.setText(battingList.get(1).getName());
+                                    // Shrinks a long name for the second batter. Names of 16 to 19
+                                    // characters use _3sdp, names of 20 or more use _2sdp, and shorter
+                                    // names leave the current size as it is. This sizing only happens
+                                    // in the team_2 branch.
+                                    final int length2 = batter2Name.length();
 
-                                if (length2 >= 16 && length2 < 20) {
-                                    batter2Name.setTextSize(getResources().getDimension(R.dimen._3sdp));
-                                }
-                                if (length2 >= 20) {
-                                    batter2Name.setTextSize(getResources().getDimension(R.dimen._2sdp));
-                                }
+                                    if (length2 >= 16 && length2 < 20) {
+                                        batter2Name.setTextSize(getResources().getDimension(R.dimen._3sdp));
+                                    }
+                                    if (length2 >= 20) {
+                                        batter2Name.setTextSize(getResources().getDimension(R.dimen._2sdp));
+                                    }
 
-                                batter2Score.setText("" + battingList.get(1).getRun());
-                                batter2Balls.setText("" + battingList.get(1).getBalls());
-                                batter2Fours.setText("" + battingList.get(1).get4s());
-                                batter2Sixes.setText("" + battingList.get(1).get6s());
-                                batter2StrikeRate.setText("" + battingList.get(1).getSr());
+                                    batter2Score.setText("" + battingList.get(1).getRun());
+                                    batter2Balls.setText("" + battingList.get(1).getBalls());
+                                    batter2Fours.setText("" + battingList.get(1).get4s());
+                                    batter2Sixes.setText("" + battingList.get(1).get6s());
+                                    batter2StrikeRate.setText("" + battingList.get(1).getSr());
+                                }
                             }
 
                         }
@@ -992,7 +1007,7 @@ public class PredictionDream_MainActivity_LiveScrore extends AppCompatActivity {
                                 }
                             }
 
-                            Log.i("neb", otherDescriptionShortName);
+                            Log.i("neb", "" + otherDescriptionShortName);
                         }
                     });
 
@@ -1519,7 +1534,7 @@ public class PredictionDream_MainActivity_LiveScrore extends AppCompatActivity {
         // one, so the last child's value is kept. Until this listener fires, matchId stays null,
         // and the new-ball and session screens receive null.
         DatabaseReference databaseReferencerecents=databaseReference.child("RecentMatches").child("data");
-        databaseReferencerecents.addValueEventListener(new ValueEventListener() {
+        databaseReferencerecents.addValueEventListener(recentMatchesListener = new ValueEventListener() {
             @Override
             public void onCancelled(@NonNull DatabaseError databaseError) {
 
@@ -1612,7 +1627,7 @@ public class PredictionDream_MainActivity_LiveScrore extends AppCompatActivity {
         active = true;
 
         try {
-            isFirstRun = readPrefs.getBoolean("isFirstRun", true);
+            isFirstRun = getSharedPreferences("MY_PREFS", Context.MODE_PRIVATE).getBoolean("isFirstRun", true);
         } catch (Exception ex) {
             System.out.println("Error " + ex.getMessage());
         }
@@ -1621,7 +1636,7 @@ public class PredictionDream_MainActivity_LiveScrore extends AppCompatActivity {
         // loadLiveData, which attaches the live listener to it.
         databaseReference = FirebaseDatabase.getInstance().getReference();
         DatabaseReference databaseReference2=databaseReference.child("LiveLine").child("data");
-        databaseReference2.addValueEventListener(new ValueEventListener() {
+        databaseReference2.addValueEventListener(fancodeListener = new ValueEventListener() {
             @Override
             public void onCancelled(@NonNull DatabaseError databaseError) {
             }
@@ -1693,8 +1708,8 @@ public class PredictionDream_MainActivity_LiveScrore extends AppCompatActivity {
     }
 
     /**
-     * liveValueListener is null until updateLiveScore has run, so it is checked before being
-     * handed back to databaseReference.
+     * liveValueListener and recentMatchesListener are null until updateLiveScore has run, so they
+     * are checked before being handed back to their references.
      */
     @Override
     public void onDestroy() {
@@ -1702,6 +1717,10 @@ public class PredictionDream_MainActivity_LiveScrore extends AppCompatActivity {
 
         if (databaseReference != null && liveValueListener != null)
             databaseReference.removeEventListener(liveValueListener);
+        if (databaseReference != null && recentMatchesListener != null)
+            databaseReference.child("RecentMatches").child("data").removeEventListener(recentMatchesListener);
+        if (databaseReference != null && fancodeListener != null)
+            databaseReference.child("LiveLine").child("data").removeEventListener(fancodeListener);
 
         try {
 
