@@ -11,6 +11,7 @@ import android.view.Menu;
 import android.view.View;
 
 import com.google.android.material.navigation.NavigationView;
+import com.google.firebase.auth.FirebaseAuth;
 
 import fentebex.livescore.cricketapp.predicationdream_liveiplactivitys.PredictionDream_RecentMatchMain;
 import fentebex.livescore.cricketapp.predicationdream_liveiplactivitys.PredictionDream_RecentMatchNewMainActivity;
@@ -20,6 +21,7 @@ import java.util.stream.Stream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -106,5 +108,29 @@ public class RecentMatchNewMainTest {
         assertEquals(View.GONE, activity.tableLayout.getVisibility());
         // Without custom_variable the backend's api_url stays.
         assertTrue(prefs().getString("api_url", "").startsWith("http://127.0.0.1:"));
+    }
+
+    /** One batter at the crease, in either innings: the rest of the update still shows. */
+    @Test
+    public void oneBatterAtTheCreaseInEitherInnings() throws Exception {
+        for (String team : new String[] {"team_1", "team_2"}) {
+            PredictionDream_RecentMatchNewMainActivity activity = start(DB.replace("'isstrike':'1'", "'isstrike':''")
+                    .replace("'playing_team':'team_1','team_1'", "'playing_team':'" + team + "','" + team + "'"), "{}");
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("Rohit*", activity.batsman1Name.getText().toString());
+            assertEquals("Cummins 10", activity.bowlerName.getText() + " " + activity.oversText.getText());
+        }
+    }
+
+    /** The screen's database listeners are removed when it is destroyed: no update reaches it afterwards. */
+    @Test
+    public void destroyedScreenGetsNoMoreUpdates() throws Exception {
+        TestSupport.database(DB.replace('\'', '"'));
+        TestSupport.backend(Map.of());
+        FirebaseAuth.getInstance().signInAnonymously();
+        PredictionDream_RecentMatchNewMainActivity activity =
+                Robolectric.buildActivity(PredictionDream_RecentMatchNewMainActivity.class).create().destroy().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("null null null", activity.liveData + " " + activity.matchId + " " + activity.fanCode);
     }
 }

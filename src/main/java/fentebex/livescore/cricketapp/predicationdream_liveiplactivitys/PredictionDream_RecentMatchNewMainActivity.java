@@ -109,6 +109,8 @@ public class PredictionDream_RecentMatchNewMainActivity extends AppCompatActivit
     public ImageView matchInfoButton;
     public ImageView recentMatchButton;
     public ValueEventListener liveLineListener;
+    public ValueEventListener recentMatchesListener;
+    public ValueEventListener fanCodeListener;
     public ImageView sessionButton;
     public TextView batsman1Fours;
     public int session1Value;
@@ -627,9 +629,10 @@ public class PredictionDream_RecentMatchNewMainActivity extends AppCompatActivit
                             // entry found has strike flag "2", it is swapped so the "1" entry
                             // comes first. The list holds only batters with isplaying "yes" and
                             // isstrike "1" or "2", in key order. Index 1 is read below as the
-                            // non-striker.
+                            // non-striker; with one batter kept, as right after a wicket, the
+                            // second row keeps its earlier values.
                             if (battingArrayList.size() != 0) {
-                                if (battingArrayList.get(0).getIsstrike().equals("2")) {
+                                if (battingArrayList.size() > 1 && battingArrayList.get(0).getIsstrike().equals("2")) {
                                     Collections.swap(battingArrayList, 0, 1);
                                 }
                                 Log.e("battinglist", "" + battingArrayList);
@@ -640,12 +643,14 @@ public class PredictionDream_RecentMatchNewMainActivity extends AppCompatActivit
                                 batsman1Fours.setText(String.valueOf(battingArrayList.get(0).get4s()));
                                 batsman1Sixes.setText(String.valueOf(battingArrayList.get(0).get6s()));
                                 batsman1StrikeRate.setText(String.valueOf(battingArrayList.get(0).getSr()));
-                                batsman2Name.setText(battingArrayList.get(1).getName());
-                                scoreTwo.setText(String.valueOf(battingArrayList.get(1).getRun()));
-                                teamTwoBalls.setText(String.valueOf(battingArrayList.get(1).getBalls()));
-                                batsman2Fours.setText(String.valueOf(battingArrayList.get(1).get4s()));
-                                batsman2Sixes.setText(String.valueOf(battingArrayList.get(1).get6s()));
-                                batsman2StrikeRate.setText(String.valueOf(battingArrayList.get(1).getSr()));
+                                if (battingArrayList.size() > 1) {
+                                    batsman2Name.setText(battingArrayList.get(1).getName());
+                                    scoreTwo.setText(String.valueOf(battingArrayList.get(1).getRun()));
+                                    teamTwoBalls.setText(String.valueOf(battingArrayList.get(1).getBalls()));
+                                    batsman2Fours.setText(String.valueOf(battingArrayList.get(1).get4s()));
+                                    batsman2Sixes.setText(String.valueOf(battingArrayList.get(1).get6s()));
+                                    batsman2StrikeRate.setText(String.valueOf(battingArrayList.get(1).getSr()));
+                                }
                             }
                         } else {
                             // The same filtering and striker-first ordering as the team_1 branch,
@@ -688,7 +693,7 @@ public class PredictionDream_RecentMatchNewMainActivity extends AppCompatActivit
 
                             Log.e("battinglist", "" + battingArrayList2);
                             if (battingArrayList2.size() != 0) {
-                                if (battingArrayList2.get(0).getIsstrike().equals("2")) {
+                                if (battingArrayList2.size() > 1 && battingArrayList2.get(0).getIsstrike().equals("2")) {
                                     Collections.swap(battingArrayList2, 0, 1);
                                 }
                                 Log.e("battinglist", "" + battingArrayList2);
@@ -699,22 +704,24 @@ public class PredictionDream_RecentMatchNewMainActivity extends AppCompatActivit
                                 batsman1Fours.setText(String.valueOf(battingArrayList2.get(0).get4s()));
                                 batsman1Sixes.setText(String.valueOf(battingArrayList2.get(0).get6s()));
                                 batsman1StrikeRate.setText(String.valueOf(battingArrayList2.get(0).getSr()));
-                                batsman2Name.setText(battingArrayList2.get(1).getName());
-                                int nameLength = batsman2Name.length();
-                                // Long second-batter names get a smaller size: 16 to 19 characters
-                                // use _3sdp, and 20 or more use _2sdp. This is applied only in the
-                                // team_2 branch.
-                                if (nameLength >= 16 && nameLength < 20) {
-                                    batsman2Name.setTextSize(getResources().getDimension(fentebex.livescore.cricketapp.R.dimen._3sdp));
+                                if (battingArrayList2.size() > 1) {
+                                    batsman2Name.setText(battingArrayList2.get(1).getName());
+                                    int nameLength = batsman2Name.length();
+                                    // Long second-batter names get a smaller size: 16 to 19 characters
+                                    // use _3sdp, and 20 or more use _2sdp. This is applied only in the
+                                    // team_2 branch.
+                                    if (nameLength >= 16 && nameLength < 20) {
+                                        batsman2Name.setTextSize(getResources().getDimension(fentebex.livescore.cricketapp.R.dimen._3sdp));
+                                    }
+                                    if (nameLength >= 20) {
+                                        batsman2Name.setTextSize(getResources().getDimension(fentebex.livescore.cricketapp.R.dimen._2sdp));
+                                    }
+                                    scoreTwo.setText(String.valueOf(battingArrayList2.get(1).getRun()));
+                                    teamTwoBalls.setText(String.valueOf(battingArrayList2.get(1).getBalls()));
+                                    batsman2Fours.setText(String.valueOf(battingArrayList2.get(1).get4s()));
+                                    batsman2Sixes.setText(String.valueOf(battingArrayList2.get(1).get6s()));
+                                    batsman2StrikeRate.setText(String.valueOf(battingArrayList2.get(1).getSr()));
                                 }
-                                if (nameLength >= 20) {
-                                    batsman2Name.setTextSize(getResources().getDimension(fentebex.livescore.cricketapp.R.dimen._2sdp));
-                                }
-                                scoreTwo.setText(String.valueOf(battingArrayList2.get(1).getRun()));
-                                teamTwoBalls.setText(String.valueOf(battingArrayList2.get(1).getBalls()));
-                                batsman2Fours.setText(String.valueOf(battingArrayList2.get(1).get4s()));
-                                batsman2Sixes.setText(String.valueOf(battingArrayList2.get(1).get6s()));
-                                batsman2StrikeRate.setText(String.valueOf(battingArrayList2.get(1).getSr()));
                             }
 
 
@@ -870,7 +877,7 @@ public class PredictionDream_RecentMatchNewMainActivity extends AppCompatActivit
 
                                 }
                             }
-                            Log.i("neb", otherDescription);
+                            Log.i("neb", "" + otherDescription);
 
                         }
                     });
@@ -1157,7 +1164,7 @@ public class PredictionDream_RecentMatchNewMainActivity extends AppCompatActivit
 
         };
         database.addValueEventListener(liveLineListener);
-        database.child("RecentMatches").child("data").addValueEventListener(new ValueEventListener() {
+        database.child("RecentMatches").child("data").addValueEventListener(recentMatchesListener = new ValueEventListener() {
             @Override
             public void onCancelled(@NonNull DatabaseError databaseError) {
             }
@@ -1236,14 +1243,14 @@ public class PredictionDream_RecentMatchNewMainActivity extends AppCompatActivit
         isVisible = true;
         try {
             // Any failure reading the flag is printed, and isFirstRun keeps its current value.
-            isFirstRun = sessionPrefs.getBoolean("isFirstRun", true);
+            isFirstRun = getSharedPreferences("MY_PREFS", MODE_PRIVATE).getBoolean("isFirstRun", true);
         } catch (Exception e) {
             System.out.println("Error " + e.getMessage());
         }
         // database must be set before setupViews, which calls loadLiveData and through it
         // fetchMatchData, where database is used.
         this.database = FirebaseDatabase.getInstance().getReference();
-        this.database.child("LiveLine").child("data").addValueEventListener(new ValueEventListener() {
+        this.database.child("LiveLine").child("data").addValueEventListener(fanCodeListener = new ValueEventListener() {
             @Override
             public void onCancelled(@NonNull DatabaseError databaseError) {
             }
@@ -1314,10 +1321,16 @@ public class PredictionDream_RecentMatchNewMainActivity extends AppCompatActivit
     @Override
     public void onDestroy() {
         isVisible = false;
-        // The null checks cover the case where fetchMatchData never ran and liveLineListener was
-        // never created.
+        // The null checks cover the case where fetchMatchData never ran and liveLineListener and
+        // recentMatchesListener were never created.
         if (database != null && liveLineListener != null) {
             database.removeEventListener(liveLineListener);
+        }
+        if (database != null && recentMatchesListener != null) {
+            database.child("RecentMatches").child("data").removeEventListener(recentMatchesListener);
+        }
+        if (database != null && fanCodeListener != null) {
+            database.child("LiveLine").child("data").removeEventListener(fanCodeListener);
         }
         try {
             if (textToSpeech != null) {
