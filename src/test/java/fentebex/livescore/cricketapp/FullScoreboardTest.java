@@ -75,4 +75,17 @@ public class FullScoreboardTest {
         String[] shown = open("team_1", PLAYERS.replace("'2':{'name':'Jadeja','run':12,'balls':10}", "'2':'oops','3':{'name':'Jadeja'}"), OTHERS);
         assertEquals("145/3|16.2|8.9|Dhoni|40|20|3|2|200||Jadeja|0|0|0|0|0||Bumrah|4.0|20|2|0|5.0|", shown[1]);
     }
+
+    /** A closed screen's database listener is removed: no update reaches it afterwards. */
+    @Test
+    public void closedScreenGetsNoMoreUpdates() throws Exception {
+        TestSupport.database("{\"LiveLine\":{\"data\":{\"fancode\":\"fc1\"}}}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PredictionDream_FullScoreBoardActivity.class);
+        intent.putExtra("playing_team", "team_1");
+        intent.putExtra("current_score_obj", new Gson().fromJson(BET.replace('\'', '"'), TeamBet.class));
+        PredictionDream_FullScoreBoardActivity activity =
+                Robolectric.buildActivity(PredictionDream_FullScoreBoardActivity.class, intent).create().destroy().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, activity.scoreData);
+    }
 }

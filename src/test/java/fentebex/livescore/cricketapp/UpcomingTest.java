@@ -9,6 +9,7 @@ import fentebex.livescore.cricketapp.predicationdream_liveiplactivitys.Predictio
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** Issues 16 and 24: upcoming matches from the database's UpcommingMatch node, opened from the drawer. */
@@ -40,5 +41,15 @@ public class UpcomingTest {
     public void leavesOutMatchWhoseDateDoesNotParse() throws Exception {
         assertEquals("Match 2\n02 May 2021\nSun 03:30 PM\nCSK\nMI\n",
                 show("[" + match("Match 1", "21/04/2021", "19:30", "") + "," + match("Match 2", "2021-05-02", "15:30", "") + "]"));
+    }
+
+    /** A closed screen's database listener is removed: no update reaches it afterwards. */
+    @Test
+    public void closedScreenGetsNoMoreUpdates() throws Exception {
+        TestSupport.database("{\"UpcommingMatch\":[" + match("Match 1", "2021-04-21", "19:30", "") + "]}");
+        PredictionDream_UpcomingMatchMain activity =
+                Robolectric.buildActivity(PredictionDream_UpcomingMatchMain.class).create().destroy().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, activity.matchListView.getAdapter());
     }
 }

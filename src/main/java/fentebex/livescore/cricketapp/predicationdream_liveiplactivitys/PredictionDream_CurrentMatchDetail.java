@@ -39,6 +39,7 @@ public class PredictionDream_CurrentMatchDetail extends AppCompatActivity {
     public LinearLayout team1Layout,team2Layout;
     public TextView team1NameView,team2NameView;
     public DatabaseReference dataReference;
+    public ValueEventListener dataListener;
 
     /**
      * Appends one centred text row per player slot, in slot order 1 to 11. A null or empty slot is
@@ -144,7 +145,7 @@ public class PredictionDream_CurrentMatchDetail extends AppCompatActivity {
 
     public void loadMatchData(){
         try {
-            dataReference.addValueEventListener(new ValueEventListener() {
+            dataReference.addValueEventListener(dataListener = new ValueEventListener() {
                 @Override
                 public void onCancelled(DatabaseError databaseError) {
 
@@ -236,5 +237,12 @@ public class PredictionDream_CurrentMatchDetail extends AppCompatActivity {
         }
 
         return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (dataReference != null && dataListener != null)
+            dataReference.removeEventListener(dataListener);
+        super.onDestroy();
     }
 }

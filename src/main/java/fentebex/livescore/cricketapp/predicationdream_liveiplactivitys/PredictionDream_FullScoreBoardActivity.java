@@ -234,4 +234,15 @@ public class PredictionDream_FullScoreBoardActivity extends AppCompatActivity {
 
         return super.onOptionsItemSelected(item);
     }
+
+    /**
+     * valueListener is null until loadScoreData has run, so it is checked before being
+     * handed back to dataReference.
+     */
+    @Override
+    public void onDestroy() {
+        if (dataReference != null && valueListener != null)
+            dataReference.removeEventListener(valueListener);
+        super.onDestroy();
+    }
 }

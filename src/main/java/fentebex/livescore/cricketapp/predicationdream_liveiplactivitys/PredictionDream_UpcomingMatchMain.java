@@ -32,6 +32,7 @@ import java.util.HashMap;
 public class PredictionDream_UpcomingMatchMain extends AppCompatActivity {
 
     public DatabaseReference matchReference;
+    public ValueEventListener matchListener;
     public ListView matchListView;
     public static final String ARG_SECTION_NUMBER = "section_number";
     /**
@@ -47,7 +48,7 @@ public class PredictionDream_UpcomingMatchMain extends AppCompatActivity {
         try {
 
             matchReference
-                    .addValueEventListener(new ValueEventListener() {
+                    .addValueEventListener(matchListener = new ValueEventListener() {
 
                         @Override
                         public void onCancelled(DatabaseError error) {
@@ -136,6 +137,8 @@ public class PredictionDream_UpcomingMatchMain extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
+        if (matchReference != null && matchListener != null)
+            matchReference.removeEventListener(matchListener);
         super.onDestroy();
 
 
