@@ -114,4 +114,13 @@ public class NotificationsTest {
         assertTrue(app.getSharedPreferences("MY_PREFS", 0).getBoolean("isFirstRun", false));
         assertTrue(shadowOf(service.get()).isStoppedBySelf());
     }
+
+    /** A later message's notification opens with its own extra, on a channel as Android 8 and later need. */
+    @Test
+    public void laterMessageOpensWithItsOwnExtraOnAChannel() {
+        receive(Map.of("message", "Toss", "AnotherActivity", "LiveScore"));
+        Notification posted = receive(Map.of("message", "Result", "AnotherActivity", "Schedule"));
+        assertEquals("Schedule", shadowOf(posted.contentIntent).getSavedIntent().getStringExtra("AnotherActivity"));
+        assertTrue(manager.getNotificationChannel(posted.getChannelId()) != null);
+    }
 }

@@ -1,5 +1,6 @@
 package fentebex.livescore.cricketapp.predicationdream_liveiplactivitys;
 
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -8,6 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.media.RingtoneManager;
 import android.net.Uri;
+import android.os.Build;
 import android.util.Log;
 
 import androidx.core.app.NotificationCompat;
@@ -30,6 +32,7 @@ import java.net.URL;
 public class PredictionDream_MyFirebaseMessagingServiceTwo extends FirebaseMessagingService {
 
     public static final String LOG_TAG = "FirebaseMessageService";
+    public static final String CHANNEL_ID = "match_messages";
     public Bitmap iconBitmap;
     /**
      * Called when message is received.
@@ -92,8 +95,9 @@ public class PredictionDream_MyFirebaseMessagingServiceTwo extends FirebaseMessa
             HttpURLConnection urlConnection = (HttpURLConnection) imageURL.openConnection();
             urlConnection.setDoInput(true);
             urlConnection.connect();
-            InputStream isImage = urlConnection.getInputStream();
-            return BitmapFactory.decodeStream(isImage);
+            try (InputStream isImage = urlConnection.getInputStream()) {
+                return BitmapFactory.decodeStream(isImage);
+            }
         } catch (Exception ex) {
             ex.printStackTrace();
             return null;
@@ -111,10 +115,11 @@ public class PredictionDream_MyFirebaseMessagingServiceTwo extends FirebaseMessa
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("AnotherActivity", anotherActivity);
         // With FLAG_ONE_SHOT the pending intent can be sent only once, so the notification opens
-        // the app a single time.
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, intent, PendingIntent.FLAG_ONE_SHOT);
+        // the app a single time. FLAG_UPDATE_CURRENT puts this message's extra into a pending
+        // intent still held from an earlier message.
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this)
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, CHANNEL_ID)
                 .setLargeIcon(icon).setSmallIcon(R.mipmap.ic_launcher)
                 .setContentText(message)
                 .setStyle(new NotificationCompat.BigPictureStyle().bigPicture(icon))
@@ -123,6 +128,10 @@ public class PredictionDream_MyFirebaseMessagingServiceTwo extends FirebaseMessa
                 .setContentIntent(pendingIntent);
 
         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+        // From Android O a notification shows only on a channel.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            notificationManager.createNotificationChannel(new NotificationChannel(CHANNEL_ID, "Match messages", NotificationManager.IMPORTANCE_DEFAULT));
+        }
         // Fixed id 0, so a newer message replaces the notification already shown instead of
         // stacking beside it.
         notificationManager.notify(
