@@ -53,7 +53,7 @@ public class PredictionDream_RecentMatchMain extends AppCompatActivity {
                 @Override
                 public void onDataChange(DataSnapshot dataSnapshot) {
                     // Hidden before parsing, so the bar also goes away when parsing fails. The
-                    // error callback leaves it as it is.
+                    // error callback hides it too.
                     progressBar.setVisibility(View.GONE);
                     Log.i("hjs", String.valueOf(dataSnapshot));
                     try {
@@ -79,15 +79,15 @@ public class PredictionDream_RecentMatchMain extends AppCompatActivity {
                             matchModelArrayList.add(model);
                             Log.i("battingplayerlist", String.valueOf(matchModelArrayList));
                         }
-                        // Ascending by dateTime. Any pair where either date is null compares as
-                        // equal.
+                        // Ascending by dateTime. A match without a dateTime comes before every
+                        // dated one (last after the reverse below), so the order is consistent.
                         Collections.sort(matchModelArrayList, new Comparator<RecentMatchModel>() {
                             @Override
                             public int compare(RecentMatchModel arg0, RecentMatchModel arg1) {
                                 if (arg0.getDateTime() != null && arg1.getDateTime() != null) {
                                     return arg0.getDateTime().compareTo(arg1.getDateTime());
                                 } else {
-                                    return 0;
+                                    return Boolean.compare(arg0.getDateTime() != null, arg1.getDateTime() != null);
                                 }
                             }
                         });
@@ -102,7 +102,7 @@ public class PredictionDream_RecentMatchMain extends AppCompatActivity {
 
                 @Override
                 public void onCancelled(DatabaseError databaseError) {
-
+                    progressBar.setVisibility(View.GONE);
                 }
             });
         } catch (Exception e) {
