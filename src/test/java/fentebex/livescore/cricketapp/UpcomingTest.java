@@ -33,20 +33,20 @@ public class UpcomingTest {
     public void showsEachMatchWithDateTimeAndLogos() throws Exception {
         // a logo through the image loader, which the app's start sets up
         String logo = "drawable://" + R.mipmap.ic_launcher;
-        assertEquals("Match 1\n21 Apr 2021\nWed 07:30 PM\nCSK\nMI\nMatch 2\n02 May 2021\nSun 03:30 PM\nCSK\nMI\n",
-                show("[" + match("Match 1", "2021-04-21", "19:30", logo) + "," + match("Match 2", "2021-05-02", "15:30", "") + "]"));
+        assertEquals("Match 1\n21 Apr 2077\nWed 07:30 PM\nCSK\nMI\nMatch 2\n02 May 2077\nSun 03:30 PM\nCSK\nMI\n",
+                show("[" + match("Match 1", "2077-04-21", "19:30", logo) + "," + match("Match 2", "2077-05-02", "15:30", "") + "]"));
     }
 
     @Test
     public void leavesOutMatchWhoseDateDoesNotParse() throws Exception {
-        assertEquals("Match 2\n02 May 2021\nSun 03:30 PM\nCSK\nMI\n",
-                show("[" + match("Match 1", "21/04/2021", "19:30", "") + "," + match("Match 2", "2021-05-02", "15:30", "") + "]"));
+        assertEquals("Match 2\n02 May 2077\nSun 03:30 PM\nCSK\nMI\n",
+                show("[" + match("Match 1", "21/04/2077", "19:30", "") + "," + match("Match 2", "2077-05-02", "15:30", "") + "]"));
     }
 
     /** A closed screen's database listener is removed: no update reaches it afterwards. */
     @Test
     public void closedScreenGetsNoMoreUpdates() throws Exception {
-        TestSupport.database("{\"UpcommingMatch\":[" + match("Match 1", "2021-04-21", "19:30", "") + "]}");
+        TestSupport.database("{\"UpcommingMatch\":[" + match("Match 1", "2077-04-21", "19:30", "") + "]}");
         PredictionDream_UpcomingMatchMain activity =
                 Robolectric.buildActivity(PredictionDream_UpcomingMatchMain.class).create().destroy().get();
         shadowOf(Looper.getMainLooper()).idle();

@@ -83,13 +83,15 @@ public class PredictionDream_UpcomingMatchMain extends AppCompatActivity {
                                     Date todayDate = Calendar.getInstance().getTime();
                                     try {
                                         // A match is added only when its "date" parses with the
-                                        // yyyy-MM-dd pattern. Entries that fail to parse are
-                                        // logged and left out.
+                                        // yyyy-MM-dd pattern and is today or later. Entries that
+                                        // fail to parse are logged and left out.
                                         Date oldDate = simpleDateFormat.parse(match_date);
                                         String todayDat = simpleDateFormat.format(todayDate);
                                         String oldDat = simpleDateFormat.format(oldDate);
 
-                                        P_Data.add(pm);
+                                        if (oldDat.compareTo(todayDat) >= 0) {
+                                            P_Data.add(pm);
+                                        }
 
 
                                     } catch (ParseException e) {
