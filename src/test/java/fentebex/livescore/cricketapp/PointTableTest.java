@@ -80,4 +80,12 @@ public class PointTableTest {
         assertEquals("MI", reply.points_table.get(1).getTeam_name());
         assertEquals("16", reply.points_table.get(1).getPts());
     }
+
+    @Test
+    public void closingTheScreenEndsItsRequestThreads() throws Exception {
+        TestSupport.backend(Map.of());
+        long before = TestSupport.requestThreads();
+        Robolectric.buildActivity(PredictionDream_PointTableActivity.class).setup().pause().stop().destroy();
+        TestSupport.waitFor(() -> TestSupport.requestThreads() == before);
+    }
 }

@@ -15,6 +15,7 @@ import fentebex.livescore.cricketapp.predicationdream_model.PointTableModel;
 
 import app.adapter.PointTableAdapter;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -32,6 +33,7 @@ import org.json.JSONObject;
  * "points_table".
  */
 public class PredictionDream_PointTableActivity extends AppCompatActivity {
+    public RequestQueue requestQueue;
 
     public ArrayList<PointTableModel> pointTableList;
     public ListView pointListView;
@@ -112,7 +114,9 @@ public class PredictionDream_PointTableActivity extends AppCompatActivity {
                     }
                 }
         );
-        Volley.newRequestQueue(PredictionDream_PointTableActivity.this).add(jsObjRequest);
+        // One request queue for this screen: onDestroy stops its threads.
+        requestQueue = Volley.newRequestQueue(PredictionDream_PointTableActivity.this);
+        requestQueue.add(jsObjRequest);
     }
 
     public void setActionBarTitle(String title) {
@@ -131,5 +135,11 @@ public class PredictionDream_PointTableActivity extends AppCompatActivity {
     public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        requestQueue.stop();
     }
 }

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -46,6 +47,7 @@ import org.json.JSONObject;
  * from the launching intent's extras.
  */
 public class PredictionDream_SessionActivity extends AppCompatActivity {
+    public RequestQueue requestQueue;
 
 
 
@@ -88,7 +90,9 @@ public class PredictionDream_SessionActivity extends AppCompatActivity {
 
         // Method 0 is Volley's GET. The current millisecond time is appended as "time", so every
         // request URL differs and no earlier cached response matches it.
-        Volley.newRequestQueue(PredictionDream_SessionActivity.this).add(new StringRequest(0, apiUrl + "/session.php?time=" + String.valueOf(System.currentTimeMillis()), new Response.Listener<String>() {
+        // One request queue for this screen: onDestroy stops its threads.
+        requestQueue = Volley.newRequestQueue(PredictionDream_SessionActivity.this);
+        requestQueue.add(new StringRequest(0, apiUrl + "/session.php?time=" + String.valueOf(System.currentTimeMillis()), new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 Log.i("session_response", response);
@@ -243,4 +247,9 @@ public class PredictionDream_SessionActivity extends AppCompatActivity {
 
     public TextView sessiontext;
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        requestQueue.stop();
+    }
 }
