@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Issue 12: ball by ball, live and for a finished match. */
+/** Ball by ball, live and for a finished match. */
 @RunWith(RobolectricTestRunner.class)
 public class BallByBallTest {
 

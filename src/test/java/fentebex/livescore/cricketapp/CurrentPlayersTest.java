@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issues 17 and 24: the current match's players, from the database's playingeleven node, opened from the drawer. */
+/** The current match's players, from the database's playingeleven node, opened from the drawer. */
 @RunWith(RobolectricTestRunner.class)
 public class CurrentPlayersTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 11: the full scoreboard, opened with the extras the live score screen puts. */
+/** The full scoreboard, opened with the extras the live score screen puts. */
 @RunWith(RobolectricTestRunner.class)
 public class FullScoreboardTest {
 

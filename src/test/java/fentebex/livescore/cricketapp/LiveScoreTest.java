@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** Issue 9: the live score screen, opened from the main screen's drawer. */
+/** The live score screen, opened from the main screen's drawer. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveScoreTest {
 
@@ -92,7 +92,7 @@ public class LiveScoreTest {
         assertEquals("MI|62/2|7.4|CSK|160/6|20|8.0|8.1|74|9.5|FOUR https://example.com/four|MI|45|47|Ishan*|12|10|1|0|120|Rohit|40|30|4|2|133|"
                 + "Bumrah|3.2|20|1|6.0|10|82|23|14|85|98|1|1|4||||1|4|0|W|2|6|",
                 TestSupport.text(s.headerView).replace("\n", "|"));
-        // Issue 25: the shown description's link has lost its underline.
+        // The shown description's link has lost its underline.
         Spanned description = (Spanned) s.otherDescription.getText();
         assertEquals(NoUnderlineUrlSpan.class, description.getSpans(0, description.length(), URLSpan.class)[0].getClass());
         assertTrue(rows(s.commentaryList), rows(s.commentaryList).matches("(Over 7\\|Four runs\\|;Over 6\\|Single\\|;|"

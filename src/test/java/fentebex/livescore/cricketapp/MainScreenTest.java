@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 8: the main screen, its drawer, back and the exit screen. */
+/** The main screen, its drawer, back and the exit screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 

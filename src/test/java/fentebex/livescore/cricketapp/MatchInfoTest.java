@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowWebView;
 
-/** Issue 13: match information. */
+/** Match information. */
 @RunWith(RobolectricTestRunner.class)
 public class MatchInfoTest {
 

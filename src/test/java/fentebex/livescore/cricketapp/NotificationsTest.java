@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlarmManager;
 
-/** Issue 21: push messages, the daily reminder, the task-removed service. */
+/** Push messages, the daily reminder, the task-removed service. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsTest {
 

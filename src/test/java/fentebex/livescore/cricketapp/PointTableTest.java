@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import retrofit2.Retrofit;
 
-/** Issue 18: the point table, opened from the drawer. */
+/** The point table, opened from the drawer. */
 @RunWith(RobolectricTestRunner.class)
 public class PointTableTest {
 

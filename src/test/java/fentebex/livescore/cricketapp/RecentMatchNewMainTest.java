@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** Issues 10, 24 and 25: the second live-line screen, opened from the drawer, on its own database and backend. */
+/** The second live-line screen, opened from the drawer, on its own database and backend. */
 @RunWith(RobolectricTestRunner.class)
 public class RecentMatchNewMainTest {
 

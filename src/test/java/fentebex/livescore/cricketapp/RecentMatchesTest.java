@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 15: recent matches, newest first, and a finished match's two team tabs. */
+/** Recent matches, newest first, and a finished match's two team tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class RecentMatchesTest {
 

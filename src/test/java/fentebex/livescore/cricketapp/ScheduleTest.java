@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 19: the drawer's schedule, its search box and back. */
+/** The drawer's schedule, its search box and back. */
 @RunWith(RobolectricTestRunner.class)
 public class ScheduleTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Issue 14: the session screen, opened as the live score screen's session button opens it. */
+/** The session screen, opened as the live score screen's session button opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class SessionTest {
 

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 20: team tiles and squads, records, venues, winner list, play cricket. */
+/** Team tiles and squads, records, venues, winner list, play cricket. */
 @RunWith(RobolectricTestRunner.class)
 public class TeamsAndListsTest {
 

@@ -25,7 +25,7 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** What the job tests share: their own database and backend data, and waiting for replies. */
+/** What the screen tests share: their own database and backend data, and waiting for replies. */
 public final class TestSupport {
 
     private TestSupport() {

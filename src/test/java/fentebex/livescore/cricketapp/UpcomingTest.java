@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issues 16 and 24: upcoming matches from the database's UpcommingMatch node, opened from the drawer. */
+/** Upcoming matches from the database's UpcommingMatch node, opened from the drawer. */
 @RunWith(RobolectricTestRunner.class)
 public class UpcomingTest {
 
