@@ -125,8 +125,8 @@ public class PredictionDream_MainActivity_LiveScrore extends AppCompatActivity {
     public TextView team2RunRate;
 
     public TextView sessionBallsLeft;
-    public TextView sessionOversValue;
-    public TextView sessionBallsValue;
+    public TextView session1View;
+    public TextView session2View;
     public TextView sessionRunsLeft;
     public TextView marketRate1View;
     public TextView marketRate2View;
@@ -192,15 +192,9 @@ public class PredictionDream_MainActivity_LiveScrore extends AppCompatActivity {
     public LayoutInflater layoutInflater;
 
     public boolean active = false;
-    public Intent pendingIntent;
+    public Intent screenIntent;
 
     public Data liveData;
-    /**
-     * Static accessor the sound button's listener uses to reach soundButton.
-     */
-    public static ImageView getSoundButton(PredictionDream_MainActivity_LiveScrore mainActivity){
-        return mainActivity.soundButton;
-    }
 
     public SharedPreferences readPrefs;
     public String shortCommand;
@@ -246,8 +240,8 @@ public class PredictionDream_MainActivity_LiveScrore extends AppCompatActivity {
         tts.speak(text, TextToSpeech.QUEUE_FLUSH, null, "" + hashCode());
     }
 
-    public void launchIntent(Intent mIntent) {
-        startActivity(mIntent);
+    public void launchIntent(Intent intent) {
+        startActivity(intent);
     }
 
     /**
@@ -262,12 +256,12 @@ public class PredictionDream_MainActivity_LiveScrore extends AppCompatActivity {
     }
 
     /**
-     * "session1" holds the text of sessionOversValue and "session2" that of sessionBallsValue,
+     * "session1" holds the text of session1View and "session2" that of session2View,
      * matching what updateLiveScore reads back.
      */
     public void saveSessionValues() {
-        prefsEditor.putString("session1", sessionOversValue.getText().toString());
-        prefsEditor.putString("session2", sessionBallsValue.getText().toString());
+        prefsEditor.putString("session1", session1View.getText().toString());
+        prefsEditor.putString("session2", session2View.getText().toString());
         prefsEditor.commit();
     }
 
@@ -278,14 +272,14 @@ public class PredictionDream_MainActivity_LiveScrore extends AppCompatActivity {
      */
     public void addMenuItem(String title,String url){
         NavigationView navigationView=(NavigationView)this.findViewById(R.id.nav_view);
-        MenuItem pointtableMenu = navigationView.getMenu().add(title);
-        pointtableMenu.setIcon(R.drawable.points_table_icon);
-        pointtableMenu.setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
+        MenuItem menuItem = navigationView.getMenu().add(title);
+        menuItem.setIcon(R.drawable.points_table_icon);
+        menuItem.setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
             public boolean onMenuItemClick(MenuItem item) {
-                Intent pendingIntent=new Intent(PredictionDream_MainActivity_LiveScrore.this, WebViewActivity.class);
-                pendingIntent.putExtra("title", title);
-                pendingIntent.putExtra("url", url);
-                startActivity(pendingIntent);
+                Intent intent=new Intent(PredictionDream_MainActivity_LiveScrore.this, WebViewActivity.class);
+                intent.putExtra("title", title);
+                intent.putExtra("url", url);
+                startActivity(intent);
 
                 return true;
             }
@@ -396,10 +390,10 @@ public class PredictionDream_MainActivity_LiveScrore extends AppCompatActivity {
         bowlerEconomy = (TextView) headerView.findViewById(R.id.beco);
 
         sessionOvers = (TextView) headerView.findViewById(R.id.tvSesionOvers);
-        sessionOversValue = (TextView) headerView.findViewById(R.id.tvnoOfovers);
+        session1View = (TextView) headerView.findViewById(R.id.tvnoOfovers);
         sessionRunsLeft = (TextView) headerView.findViewById(R.id.tvnXRuns);
         sessionBallsLeft = (TextView) headerView.findViewById(R.id.tvXBall);
-        sessionBallsValue = (TextView) headerView.findViewById(R.id.tvnoOfBall);
+        session2View = (TextView) headerView.findViewById(R.id.tvnoOfBall);
         runsLeft = (TextView) headerView.findViewById(R.id.tvrunleft);
 
         fullOverBall1 = (TextView) headerView.findViewById(R.id.tvoneball);
@@ -437,7 +431,7 @@ public class PredictionDream_MainActivity_LiveScrore extends AppCompatActivity {
 
                 //Check if sound is toggled ON
                 if (soundOn) {
-                    PredictionDream_MainActivity_LiveScrore.getSoundButton(PredictionDream_MainActivity_LiveScrore.this).setImageResource(R.drawable.sound_on_test);
+                    soundButton.setImageResource(R.drawable.sound_on_test);
                     //Set soundOn on Preferences
                     SharedPreferences.Editor editor = PredictionDream_MainActivity_LiveScrore.this.getApplicationContext().getSharedPreferences("MY_PREFS",
                             Context.MODE_PRIVATE).edit();
@@ -445,7 +439,7 @@ public class PredictionDream_MainActivity_LiveScrore extends AppCompatActivity {
                     editor.commit();
 
                 } else {
-                    PredictionDream_MainActivity_LiveScrore.getSoundButton(PredictionDream_MainActivity_LiveScrore.this).setImageResource(R.drawable.sound_off_test);
+                    soundButton.setImageResource(R.drawable.sound_off_test);
                     //Set soundOff on Preferences
                     SharedPreferences.Editor editor = PredictionDream_MainActivity_LiveScrore.this.getApplicationContext().getSharedPreferences("MY_PREFS",
                             Context.MODE_PRIVATE).edit();
@@ -484,19 +478,19 @@ public class PredictionDream_MainActivity_LiveScrore extends AppCompatActivity {
                         // The intent is built when the ad callback fires, so it reflects liveData
                         // at that moment. The team extras are added only when an update has
                         // arrived and its getCurrentScore() is non-null; the title is always added.
-                        pendingIntent = new Intent(PredictionDream_MainActivity_LiveScrore.this, PredictionDream_FullScoreBoardActivity.class);
+                        screenIntent = new Intent(PredictionDream_MainActivity_LiveScrore.this, PredictionDream_FullScoreBoardActivity.class);
                         if(liveData != null && liveData.getCurrentScore() != null){
 
                             String team1 = liveData.getCurrentScore().getTeamBet().getScoreboardteam1name();
                             String team2 = liveData.getCurrentScore().getTeamBet().getScoreboardteam2name();
-                            pendingIntent.putExtra("playing_team", playingTeam);
-                            pendingIntent.putExtra("team1", team1);
-                            pendingIntent.putExtra("team2", team2);
-                            pendingIntent.putExtra("current_score_obj", liveData.getCurrentScore().getTeamBet());
+                            screenIntent.putExtra("playing_team", playingTeam);
+                            screenIntent.putExtra("team1", team1);
+                            screenIntent.putExtra("team2", team2);
+                            screenIntent.putExtra("current_score_obj", liveData.getCurrentScore().getTeamBet());
                         }
-                        pendingIntent.putExtra("title", getResources().getString(R.string.title_fullscoreboard));
+                        screenIntent.putExtra("title", getResources().getString(R.string.title_fullscoreboard));
 
-                        PredictionDream_MainActivity_LiveScrore.this.launchIntent(pendingIntent);
+                        PredictionDream_MainActivity_LiveScrore.this.launchIntent(screenIntent);
                     }
                 });
             }
@@ -510,9 +504,9 @@ public class PredictionDream_MainActivity_LiveScrore extends AppCompatActivity {
 
                         // matchId comes from the RecentMatches listener and is null until that
                         // listener fires.
-                        pendingIntent = new Intent(PredictionDream_MainActivity_LiveScrore.this, PredictionDream_NewBall_by_ball.class);
-                        pendingIntent.putExtra("matchId",PredictionDream_MainActivity_LiveScrore.this.matchId);
-                        PredictionDream_MainActivity_LiveScrore.this.launchIntent(pendingIntent);
+                        screenIntent = new Intent(PredictionDream_MainActivity_LiveScrore.this, PredictionDream_NewBall_by_ball.class);
+                        screenIntent.putExtra("matchId",PredictionDream_MainActivity_LiveScrore.this.matchId);
+                        PredictionDream_MainActivity_LiveScrore.this.launchIntent(screenIntent);
                     }
                 });
             }
@@ -526,15 +520,15 @@ public class PredictionDream_MainActivity_LiveScrore extends AppCompatActivity {
 
                         // liveData is assigned only inside onDataChange. Until an update with a
                         // current score has arrived, the team names are sent as null.
-                        pendingIntent = new Intent(PredictionDream_MainActivity_LiveScrore.this, PredictionDream_MatchInfoActivity.class);
+                        screenIntent = new Intent(PredictionDream_MainActivity_LiveScrore.this, PredictionDream_MatchInfoActivity.class);
                         String team1 = null, team2 = null;
                         if(liveData != null && liveData.getCurrentScore() != null){
                             team1 = liveData.getCurrentScore().getTeamBet().getScoreboardteam1name();
                             team2 = liveData.getCurrentScore().getTeamBet().getScoreboardteam2name();
                         }
-                        pendingIntent.putExtra("team1_name", team1);
-                        pendingIntent.putExtra("team2_name", team2);
-                        PredictionDream_MainActivity_LiveScrore.this.launchIntent(pendingIntent);
+                        screenIntent.putExtra("team1_name", team1);
+                        screenIntent.putExtra("team2_name", team2);
+                        PredictionDream_MainActivity_LiveScrore.this.launchIntent(screenIntent);
                     }
                 });
             }
@@ -549,16 +543,16 @@ public class PredictionDream_MainActivity_LiveScrore extends AppCompatActivity {
 
                         // Like match info, this reads liveData from the latest update and passes
                         // the current matchId along.
-                        pendingIntent = new Intent(PredictionDream_MainActivity_LiveScrore.this, PredictionDream_SessionActivity.class);
+                        screenIntent = new Intent(PredictionDream_MainActivity_LiveScrore.this, PredictionDream_SessionActivity.class);
                         String team1 = null, team2 = null;
                         if(liveData != null && liveData.getCurrentScore() != null){
                             team1 = liveData.getCurrentScore().getTeamBet().getScoreboardteam1name();
                             team2 = liveData.getCurrentScore().getTeamBet().getScoreboardteam2name();
                         }
-                        pendingIntent.putExtra("team1_name", team1);
-                        pendingIntent.putExtra("team2_name", team2);
-                        pendingIntent.putExtra("matchId", matchId);
-                        PredictionDream_MainActivity_LiveScrore.this.launchIntent(pendingIntent);
+                        screenIntent.putExtra("team1_name", team1);
+                        screenIntent.putExtra("team2_name", team2);
+                        screenIntent.putExtra("matchId", matchId);
+                        PredictionDream_MainActivity_LiveScrore.this.launchIntent(screenIntent);
                     }
                 });
 
@@ -612,7 +606,6 @@ public class PredictionDream_MainActivity_LiveScrore extends AppCompatActivity {
             public void onDataChange(DataSnapshot dataSnapshot) {
 
                 Log.e("mainactivity","---"+dataSnapshot.getKey());
-                Log.e("mainactivity","---"+dataSnapshot.getKey());
 
 
                 try {
@@ -633,9 +626,9 @@ public class PredictionDream_MainActivity_LiveScrore extends AppCompatActivity {
                     // thread.
                     try
                     {
-                        JSONObject jsonObject1 = jsonObject.getJSONObject("custom_variable");
-                        String defaultApi = jsonObject1.getString("api_url");
-                        prefsEditor.putString("api_url",defaultApi);
+                        JSONObject customVariable = jsonObject.getJSONObject("custom_variable");
+                        String apiUrl = customVariable.getString("api_url");
+                        prefsEditor.putString("api_url",apiUrl);
                         prefsEditor.commit();
 
                     }catch (Exception e)
@@ -651,8 +644,6 @@ public class PredictionDream_MainActivity_LiveScrore extends AppCompatActivity {
                     // liveData is replaced on each update. The button handlers read whichever
                     // instance is current when their ad callback runs.
                     liveData = gson.fromJson(jsonObject.getJSONObject("LiveLine").getJSONObject("data").toString(), Data.class);
-
-                    liveData.getshort_command();
 
                     // playing_team is optional. If it is absent, playingTeam keeps its value from
                     // the previous update. It stays null until one arrives, and while it is null
@@ -705,15 +696,15 @@ public class PredictionDream_MainActivity_LiveScrore extends AppCompatActivity {
                                     // that is not a JSON object throws, which hides the progress
                                     // dialog. The Batting entry still reaches the isplaying check
                                     // with only its id set.
-                                    JSONObject keyBowling = new JSONObject(batting.get(keyValue).toString());
-                                    battingPlayer.set4s(keyBowling.optInt("4s"));
-                                    battingPlayer.set6s(keyBowling.optInt("6s"));
-                                    battingPlayer.setBalls(keyBowling.optInt("balls"));
-                                    battingPlayer.setRun(keyBowling.optInt("run"));
-                                    battingPlayer.setName(keyBowling.optString("name"));
-                                    battingPlayer.setSr(keyBowling.optDouble("sr"));
-                                    battingPlayer.setIsplaying(keyBowling.optString("isplaying"));
-                                    battingPlayer.setIsstrike(keyBowling.optString("isstrike"));
+                                    JSONObject batterJson = new JSONObject(batting.get(keyValue).toString());
+                                    battingPlayer.set4s(batterJson.optInt("4s"));
+                                    battingPlayer.set6s(batterJson.optInt("6s"));
+                                    battingPlayer.setBalls(batterJson.optInt("balls"));
+                                    battingPlayer.setRun(batterJson.optInt("run"));
+                                    battingPlayer.setName(batterJson.optString("name"));
+                                    battingPlayer.setSr(batterJson.optDouble("sr"));
+                                    battingPlayer.setIsplaying(batterJson.optString("isplaying"));
+                                    battingPlayer.setIsstrike(batterJson.optString("isstrike"));
 
                                 } catch (JSONException e) {
                                     e.printStackTrace();
@@ -771,15 +762,15 @@ public class PredictionDream_MainActivity_LiveScrore extends AppCompatActivity {
                                 battingPlayer.setBattingTeamId(keyValue);
                                 try {
 
-                                    JSONObject keyBowling = new JSONObject(batting.get(keyValue).toString());
-                                    battingPlayer.set4s(keyBowling.optInt("4s"));
-                                    battingPlayer.set6s(keyBowling.optInt("6s"));
-                                    battingPlayer.setBalls(keyBowling.optInt("balls"));
-                                    battingPlayer.setRun(keyBowling.optInt("run"));
-                                    battingPlayer.setName(keyBowling.optString("name"));
-                                    battingPlayer.setSr(keyBowling.optDouble("sr"));
-                                    battingPlayer.setIsplaying(keyBowling.optString("isplaying"));
-                                    battingPlayer.setIsstrike(keyBowling.optString("isstrike"));
+                                    JSONObject batterJson = new JSONObject(batting.get(keyValue).toString());
+                                    battingPlayer.set4s(batterJson.optInt("4s"));
+                                    battingPlayer.set6s(batterJson.optInt("6s"));
+                                    battingPlayer.setBalls(batterJson.optInt("balls"));
+                                    battingPlayer.setRun(batterJson.optInt("run"));
+                                    battingPlayer.setName(batterJson.optString("name"));
+                                    battingPlayer.setSr(batterJson.optDouble("sr"));
+                                    battingPlayer.setIsplaying(batterJson.optString("isplaying"));
+                                    battingPlayer.setIsstrike(batterJson.optString("isstrike"));
 
                                 } catch (JSONException e) {
                                     e.printStackTrace();
@@ -1019,10 +1010,10 @@ public class PredictionDream_MainActivity_LiveScrore extends AppCompatActivity {
                     if (liveData.getCommentery() != null && liveData.getCommentery().size() > 0) {
                         commentaries = new ArrayList<Commentery>();
                         commentaries.addAll(liveData.getCommentery());
-                        Commentery commentsY = new Commentery();
-                        commentsY.setTitle("Enable Speech");
-                        commentsY.setUrl("tts");
-                        commentaries.add(commentsY);
+                        Commentery speechEntry = new Commentery();
+                        speechEntry.setTitle("Enable Speech");
+                        speechEntry.setUrl("tts");
+                        commentaries.add(speechEntry);
                     }
 
                     //OVERS
@@ -1192,10 +1183,10 @@ public class PredictionDream_MainActivity_LiveScrore extends AppCompatActivity {
                         // last_over, except that every boundary here uses mainbg for the text. A
                         // null full_over throws before any ball is set, and the catch leaves the
                         // row as it was.
-                        String last_over = liveData.getCurrentScore().getTeamBet().getFull_over();
-                        ArrayList<String> fullOverArrayList = new ArrayList<String>(Arrays.asList(last_over.split(",")));
+                        String fullOver = liveData.getCurrentScore().getTeamBet().getFull_over();
+                        ArrayList<String> fullOverArrayList = new ArrayList<String>(Arrays.asList(fullOver.split(",")));
 
-                        Log.i("full_over", last_over);
+                        Log.i("full_over", fullOver);
                         if (fullOverArrayList.size() != 0) {
 
 
@@ -1354,32 +1345,21 @@ public class PredictionDream_MainActivity_LiveScrore extends AppCompatActivity {
                     }
 
                     // set_session supplies the session length in overs, two session values and two
-                    // market rates. session1Value is shown in sessionOversValue and session2Value
-                    // in sessionBallsValue. session2Value is also the run target for the session
+                    // market rates. session1Value is shown in session1View and session2Value
+                    // in session2View. session2Value is also the run target for the session
                     // runs-left count below.
                     int sessionOversValue1 = setSession.getSessionovers();
                     session1Value = setSession.getSession1();
                     session2Value = setSession.getSession2();
-                    // Math.round rounds to the nearest int with halves going up, so 1.5 becomes 2
-                    // and 0.49 becomes 0. Only these whole numbers reach the market-rate views and
-                    // the saved "rate1" and "rate2" texts.
-                    marketRate1 = Math.round(setSession.getMarketrate1());
-                    marketRate2 = Math.round(setSession.getMarketrate2());
+                    marketRate1 = setSession.getMarketrate1();
+                    marketRate2 = setSession.getMarketrate2();
 
                     Log.i("MarketRateValue", String.valueOf(marketRate1));
                     sessionOvers.setText("" + sessionOversValue1);
-                    sessionOversValue.setText("" + session1Value);
-                    sessionBallsValue.setText(String.valueOf(session2Value));
+                    session1View.setText("" + session1Value);
+                    session2View.setText(String.valueOf(session2Value));
                     marketRate1View.setText("" + marketRate1);
                     marketRate2View.setText("" + marketRate2);
-                    // These read the texts saved by the previous saveMarketRates and
-                    // saveSessionValues calls, before this update saves the new ones at the end.
-                    final String rate_1 = prefs.getString("rate1", "");
-                    final String rate_2 = prefs.getString("rate2", "");
-
-                    final String session_1 = prefs.getString("session1", "");
-                    final String session_2 = prefs.getString("session2", "");
-
                     favouriteTeam.setText("" + setSession.getFavoriteteam());
 
                     // Shown as runs/wickets, for example 145/3.
@@ -1429,16 +1409,15 @@ public class PredictionDream_MainActivity_LiveScrore extends AppCompatActivity {
 
                         int currentRun = liveData.getCurrentScore().getTeamBet().getCurrentR();
                         double currentOverDouble = liveData.getCurrentScore().getTeamBet().getCurrentOvers();
-                        // This local int hides the runsLeft TextView field for the rest of the try
-                        // block; the view written here is sessionRunsLeft. With session2Value at
+                        // With session2Value at
                         // 85 and 62 runs scored, 23 is shown. At 85 runs or more the text is 0.
-                        int runsLeft = session2Value - currentRun;
-                        if (runsLeft > 0)
-                            sessionRunsLeft.setText("" + runsLeft);
+                        int sessionRunsToGo = session2Value - currentRun;
+                        if (sessionRunsToGo > 0)
+                            sessionRunsLeft.setText("" + sessionRunsToGo);
                         else
                             sessionRunsLeft.setText("0");
                         // overs are written as "overs.balls", so convert them to a ball count
-                        int currentOver = 0;
+                        int currentBalls = 0;
                         // Converts overs.balls to a ball count at six balls per over. The digit
                         // after the dot is taken as balls, not tenths. With 7.4 overs the parts
                         // are 7 and 4, giving 7 * 6 + 4 = 46 balls.
@@ -1446,16 +1425,16 @@ public class PredictionDream_MainActivity_LiveScrore extends AppCompatActivity {
                         String[] currentOverArray = currentOverStr.split("\\.");
                         if (currentOverArray != null && currentOverArray.length > 1) {
                             int over = Integer.valueOf(currentOverArray[0]);
-                            int ballV = Integer.valueOf(currentOverArray[1]);
-                            currentOver = over * 6 + ballV;
+                            int balls = Integer.valueOf(currentOverArray[1]);
+                            currentBalls = over * 6 + balls;
 
                         } else
-                            currentOver = (int) currentOverDouble * 6;
+                            currentBalls = (int) currentOverDouble * 6;
 
                         // With a 10 over session, oversToBall is 60. At 7.4 overs, 60 - 46 = 14
                         // balls are shown. Once the innings reaches the session mark the
                         // difference is zero or below, and 0 is shown instead.
-                        int ballsLeft = oversToBall - currentOver;
+                        int ballsLeft = oversToBall - currentBalls;
                         if (ballsLeft > 0)
                             sessionBallsLeft.setText("" + ballsLeft);
                         else
@@ -1474,9 +1453,9 @@ public class PredictionDream_MainActivity_LiveScrore extends AppCompatActivity {
                     Iterator iterator = comments.keys();
                     while (iterator.hasNext()) {
                         String keyValue = (String) iterator.next();
-                        Comment comts = new Comment();
+                        Comment comment = new Comment();
 
-                        comts.setCommentID(keyValue);
+                        comment.setCommentID(keyValue);
 
 
                         try {
@@ -1484,21 +1463,17 @@ public class PredictionDream_MainActivity_LiveScrore extends AppCompatActivity {
 
                             JSONObject keyComments = new JSONObject(comments.get(keyValue).toString());
 
-                            comts.setTitle(keyComments.optString("title"));
-                            comts.setDescrption(keyComments.optString("descrption"));
+                            comment.setTitle(keyComments.optString("title"));
+                            comment.setDescrption(keyComments.optString("descrption"));
 
                         } catch (JSONException e) {
                             e.printStackTrace();
                             hideProgress();
                         }
 
-                        commentsList.add(comts);
+                        commentsList.add(comment);
                     }
                     Log.e("comments", "" + commentsList);
-
-                    if (commentaryAdapter != null) {
-                        commentaryAdapter = null;
-                    }
 
                     // A new adapter is built on each update. The header is removed before it is
                     // added again, so the ListView holds exactly one copy of headerView.
@@ -1509,12 +1484,10 @@ public class PredictionDream_MainActivity_LiveScrore extends AppCompatActivity {
                     commentaryAdapter.notifyDataSetChanged();
                     commentaryAdapter.notifyDataSetInvalidated();
 
-                    rate_1.equals("" + marketRate1);
                     // The rates and session values now on screen are stored for the next update to
                     // read back.
                     saveMarketRates();
 
-                    session_1.equals("" + session1Value);
                     saveSessionValues();
                     hideProgress();
                 } catch (Exception ex) {
@@ -1533,8 +1506,8 @@ public class PredictionDream_MainActivity_LiveScrore extends AppCompatActivity {
         // Children of RecentMatches.data are visited in order and matchId is overwritten for each
         // one, so the last child's value is kept. Until this listener fires, matchId stays null,
         // and the new-ball and session screens receive null.
-        DatabaseReference databaseReferencerecents=databaseReference.child("RecentMatches").child("data");
-        databaseReferencerecents.addValueEventListener(recentMatchesListener = new ValueEventListener() {
+        DatabaseReference recentMatchesReference=databaseReference.child("RecentMatches").child("data");
+        recentMatchesReference.addValueEventListener(recentMatchesListener = new ValueEventListener() {
             @Override
             public void onCancelled(@NonNull DatabaseError databaseError) {
 
@@ -1542,7 +1515,7 @@ public class PredictionDream_MainActivity_LiveScrore extends AppCompatActivity {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 for(DataSnapshot child:dataSnapshot.getChildren()){
-                    Log.d("mainactivity","----"+(matchId = child.getKey()).toString());
+                    Log.d("mainactivity","----"+(matchId = child.getKey()));
                 }
 
             }
@@ -1635,8 +1608,8 @@ public class PredictionDream_MainActivity_LiveScrore extends AppCompatActivity {
         // databaseReference must be assigned before initViews, because initViews starts
         // loadLiveData, which attaches the live listener to it.
         databaseReference = FirebaseDatabase.getInstance().getReference();
-        DatabaseReference databaseReference2=databaseReference.child("LiveLine").child("data");
-        databaseReference2.addValueEventListener(fancodeListener = new ValueEventListener() {
+        DatabaseReference liveLineReference=databaseReference.child("LiveLine").child("data");
+        liveLineReference.addValueEventListener(fancodeListener = new ValueEventListener() {
             @Override
             public void onCancelled(@NonNull DatabaseError databaseError) {
             }
@@ -1771,10 +1744,10 @@ public class PredictionDream_MainActivity_LiveScrore extends AppCompatActivity {
 
                 // The current time in milliseconds is appended as a query value, so each opening
                 // requests a distinct URL.
-                String scoreCardRandomly = String.valueOf(System.currentTimeMillis());
+                String timestamp = String.valueOf(System.currentTimeMillis());
                 Intent intent = new Intent(PredictionDream_MainActivity_LiveScrore.this, WebViewActivity.class);
                 intent.putExtra("title", "Score Card");
-                intent.putExtra("url", "https://cricket-liveline.com/n-api/scorecard/" + matchCode + "?timestamp=" + scoreCardRandomly);
+                intent.putExtra("url", "https://cricket-liveline.com/n-api/scorecard/" + matchCode + "?timestamp=" + timestamp);
                 startActivity(intent);
             }
         });
@@ -1796,12 +1769,12 @@ public class PredictionDream_MainActivity_LiveScrore extends AppCompatActivity {
 
     /**
      * Releases the previous player before creating one for the new clip, so at most one clip plays
-     * at a time. soundName is a raw resource id.
+     * at a time. soundResId is a raw resource id.
      */
-    public void playSound(int soundName) {
+    public void playSound(int soundResId) {
 
         mediaPlayer.release();
-        mediaPlayer = MediaPlayer.create(this, soundName);
+        mediaPlayer = MediaPlayer.create(this, soundResId);
         mediaPlayer.start();
     }
 
