@@ -118,7 +118,7 @@ public class RecentMatchNewMainTest {
                     .replace("'playing_team':'team_1','team_1'", "'playing_team':'" + team + "','" + team + "'"), "{}");
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals("Rohit*", activity.batsman1Name.getText().toString());
-            assertEquals("Cummins 10", activity.bowlerName.getText() + " " + activity.oversText.getText());
+            assertEquals("Cummins 10", activity.bowlerName.getText() + " " + activity.sessionBallsLeft.getText());
         }
     }
 

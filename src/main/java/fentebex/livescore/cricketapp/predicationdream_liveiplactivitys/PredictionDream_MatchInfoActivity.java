@@ -61,8 +61,8 @@ public class PredictionDream_MatchInfoActivity extends AppCompatActivity {
         setContentView(R.layout.predication_ipl_activity_match_info);
 
         setupActionBar("Match Information");
-        RelativeLayout adView = findViewById(R.id.banner_container);
-        BannerAdManager.getInstance().loadBanner(PredictionDream_MatchInfoActivity.this, adView);
+        RelativeLayout bannerContainer = findViewById(R.id.banner_container);
+        BannerAdManager.getInstance().loadBanner(PredictionDream_MatchInfoActivity.this, bannerContainer);
 
         ImageView imgBack = findViewById(R.id.imgback);
         imgBack.setOnClickListener(new View.OnClickListener() {

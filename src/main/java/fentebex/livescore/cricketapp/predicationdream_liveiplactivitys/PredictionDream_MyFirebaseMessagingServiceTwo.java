@@ -60,9 +60,9 @@ public class PredictionDream_MyFirebaseMessagingServiceTwo extends FirebaseMessa
 
         // These values are read from the data payload whether or not a notification payload
         // exists. A missing key gives null.
-        String message = (String) remoteMessage.getData().get("message");
-        String image = (String) remoteMessage.getData().get("image");
-        String anotherActivity = (String) remoteMessage.getData().get("AnotherActivity");
+        String message = remoteMessage.getData().get("message");
+        String image = remoteMessage.getData().get("image");
+        String anotherActivity = remoteMessage.getData().get("AnotherActivity");
 
         // Notify user with a notification
         iconBitmap = downloadBitmap(image);
@@ -95,8 +95,8 @@ public class PredictionDream_MyFirebaseMessagingServiceTwo extends FirebaseMessa
             HttpURLConnection urlConnection = (HttpURLConnection) imageURL.openConnection();
             urlConnection.setDoInput(true);
             urlConnection.connect();
-            try (InputStream isImage = urlConnection.getInputStream()) {
-                return BitmapFactory.decodeStream(isImage);
+            try (InputStream imageStream = urlConnection.getInputStream()) {
+                return BitmapFactory.decodeStream(imageStream);
             }
         } catch (Exception ex) {
             ex.printStackTrace();

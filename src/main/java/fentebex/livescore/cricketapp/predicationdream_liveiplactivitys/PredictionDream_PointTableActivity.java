@@ -53,16 +53,15 @@ public class PredictionDream_PointTableActivity extends AppCompatActivity {
         // Not cancelable, so only hideProgress closes it. It is called on both the success and the
         // error path.
         progressDialog.setCancelable(false);
-        SharedPreferences sp = getSharedPreferences("MY_PREFS", 0);
+        SharedPreferences sp = getSharedPreferences("MY_PREFS", MODE_PRIVATE);
         // The base URL comes from "api_url" in MY_PREFS, falling back to the string resource when
         // unset.
-        String apiFromPref = sp.getString("api_url", getString(R.string.default_api_url));
-        apiUrl = apiFromPref;
+        apiUrl = sp.getString("api_url", getString(R.string.default_api_url));
 
         // apiUrl must be assigned before this call, because the request URL is built from it.
         loadPointTable();
 
-        Log.e("pointtsable","---"+apiUrl.toString()+"/point_table.php");
+        Log.e("pointtsable","---"+apiUrl+"/point_table.php");
     }
     /**
      * The isShowing guards make repeated show or hide calls harmless.
@@ -76,7 +75,7 @@ public class PredictionDream_PointTableActivity extends AppCompatActivity {
     }
     private void loadPointTable() {
         showProgress();
-        StringRequest jsObjRequest = new StringRequest(0, apiUrl+"/point_table.php", new Response.Listener<String>() {
+        StringRequest pointTableRequest = new StringRequest(StringRequest.Method.GET, apiUrl+"/point_table.php", new Response.Listener<String>() {
 
                    @Override
                    public void onResponse(String response) {
@@ -94,8 +93,8 @@ public class PredictionDream_PointTableActivity extends AppCompatActivity {
                            // The list is rebuilt on every response. An empty "points_table" yields
                            // an empty list view.
                            pointTableList = new ArrayList<>();
-                           for (int lc_n = 0; lc_n < objectArray.length(); lc_n++) {
-                               pointTableList.add(gson.fromJson(objectArray.getJSONObject(lc_n).toString(), PointTableModel.class));
+                           for (int i = 0; i < objectArray.length(); i++) {
+                               pointTableList.add(gson.fromJson(objectArray.getJSONObject(i).toString(), PointTableModel.class));
                            }
                            pointListView.setAdapter(new PointTableAdapter(pointTableList, PredictionDream_PointTableActivity.this));
                        } catch (JSONException e) {
@@ -116,7 +115,7 @@ public class PredictionDream_PointTableActivity extends AppCompatActivity {
         );
         // One request queue for this screen: onDestroy stops its threads.
         requestQueue = Volley.newRequestQueue(PredictionDream_PointTableActivity.this);
-        requestQueue.add(jsObjRequest);
+        requestQueue.add(pointTableRequest);
     }
 
     public void setActionBarTitle(String title) {

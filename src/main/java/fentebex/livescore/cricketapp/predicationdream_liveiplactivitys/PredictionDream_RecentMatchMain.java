@@ -45,11 +45,11 @@ public class PredictionDream_RecentMatchMain extends AppCompatActivity {
 
     public ListView listview;
     public ProgressBar progressBar;
-    public DatabaseReference mFirebaseDatabase;
+    public DatabaseReference recentMatchesReference;
 
     public void loadRecentMatches() {
         try {
-            mFirebaseDatabase.addValueEventListener(new ValueEventListener() {
+            recentMatchesReference.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(DataSnapshot dataSnapshot) {
                     // Hidden before parsing, so the bar also goes away when parsing fails. The
@@ -73,7 +73,7 @@ public class PredictionDream_RecentMatchMain extends AppCompatActivity {
                         for (int i = 0; i < sortedList.size(); i++) {
                             // Each match value is turned back into JSON text and mapped onto
                             // RecentMatchModel.
-                            RecentMatchModel model = new Gson().fromJson(new JSONObject(sortedList.get(i).toString().toString()).toString(), RecentMatchModel.class);
+                            RecentMatchModel model = new Gson().fromJson(new JSONObject(sortedList.get(i).toString()).toString(), RecentMatchModel.class);
                             // The match id is its key under "data", not a field of the value.
                             model.setRecentMatchId(sortedKeyList.get(i).toString());
                             matchModelArrayList.add(model);
@@ -83,11 +83,11 @@ public class PredictionDream_RecentMatchMain extends AppCompatActivity {
                         // dated one (last after the reverse below), so the order is consistent.
                         Collections.sort(matchModelArrayList, new Comparator<RecentMatchModel>() {
                             @Override
-                            public int compare(RecentMatchModel arg0, RecentMatchModel arg1) {
-                                if (arg0.getDateTime() != null && arg1.getDateTime() != null) {
-                                    return arg0.getDateTime().compareTo(arg1.getDateTime());
+                            public int compare(RecentMatchModel first, RecentMatchModel second) {
+                                if (first.getDateTime() != null && second.getDateTime() != null) {
+                                    return first.getDateTime().compareTo(second.getDateTime());
                                 } else {
-                                    return Boolean.compare(arg0.getDateTime() != null, arg1.getDateTime() != null);
+                                    return Boolean.compare(first.getDateTime() != null, second.getDateTime() != null);
                                 }
                             }
                         });
@@ -132,7 +132,7 @@ public class PredictionDream_RecentMatchMain extends AppCompatActivity {
         TreeMap<String, JSONObject> sortedMatches = new TreeMap<>();
         for (Iterator<String> it = data.keys(); it.hasNext(); ) {
             try {
-                String s = it.next().toString();
+                String s = it.next();
                 sortedMatches.put(s, data.getJSONObject(s));
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -157,7 +157,7 @@ public class PredictionDream_RecentMatchMain extends AppCompatActivity {
         TreeMap<String, JSONObject> sortedMatches = new TreeMap<>();
         for (Iterator<String> it = data.keys(); it.hasNext(); ) {
             try {
-                String s = it.next().toString();
+                String s = it.next();
                 sortedMatches.put(s, data.getJSONObject(s));
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -200,7 +200,7 @@ public class PredictionDream_RecentMatchMain extends AppCompatActivity {
         final RelativeLayout bannerContainer = (RelativeLayout) findViewById(R.id.banner_container);
         BannerAdManager.getInstance().loadBanner(this, bannerContainer);
         // The reference must be set before initViews, which starts the load.
-        mFirebaseDatabase = FirebaseDatabase.getInstance().getReference("RecentMatches");
+        recentMatchesReference = FirebaseDatabase.getInstance().getReference("RecentMatches");
 
         initViews();
 

@@ -18,6 +18,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -160,13 +161,13 @@ public class PredictionDream_RecentMatchNewMainActivity extends AppCompatActivit
     public Context appContext;
     public TextView runText;
     public FirebaseAuth firebaseAuth;
-    public TextView oversText;
+    public TextView sessionBallsLeft;
     public DatabaseReference database;
-    public TextView ballsRemaining;
+    public TextView batsman1Balls;
     public SharedPreferences ttsPrefs;
-    public TextView teamTwoBalls;
+    public TextView batsman2Balls;
     public View headerView;
-    public TextView bowlerRunsText;
+    public TextView bowlerOvers;
     public RelativeLayout adLayout;
     public TextView bowlerRunsConceded;
     public String matchId;
@@ -188,13 +189,13 @@ public class PredictionDream_RecentMatchNewMainActivity extends AppCompatActivit
     public String playingTeam;
     public TextView sessionRunsLeft;
     public String previousDescription;
-    public TextView sessionBallsLeft;
+    public TextView session2Text;
     public SharedPreferences marketPrefs;
-    public TextView sessionOversText;
+    public TextView session1Text;
     public SharedPreferences sessionPrefs;
     public TextView oneBallOver;
     public int marketRate1;
-    public TextView ballsRemainingText;
+    public TextView runsLeftText;
     public int marketRate2;
     public TextView sixBallOver;
     public List<Commentery> commentaryList = null;
@@ -203,13 +204,6 @@ public class PredictionDream_RecentMatchNewMainActivity extends AppCompatActivit
     public boolean soundOn = false;
     public boolean isVisible = false;
     public String previousDesc = null;
-
-    /**
-     * This static accessor is used by the sound button's click listener.
-     */
-    public static ImageView getSoundButton(PredictionDream_RecentMatchNewMainActivity recentMatch_liveLineTest) {
-        return recentMatch_liveLineTest.soundButton;
-    }
 
     /**
      * Every URLSpan is replaced with a NoUnderlineUrlSpan over the same range and URL. getSpans
@@ -243,8 +237,8 @@ public class PredictionDream_RecentMatchNewMainActivity extends AppCompatActivit
      * commit.
      */
     public void saveSessionValues() {
-        prefsEditor.putString("session1", sessionOversText.getText().toString());
-        prefsEditor.putString("session2", sessionBallsLeft.getText().toString());
+        prefsEditor.putString("session1", session1Text.getText().toString());
+        prefsEditor.putString("session2", session2Text.getText().toString());
         prefsEditor.commit();
     }
 
@@ -255,7 +249,7 @@ public class PredictionDream_RecentMatchNewMainActivity extends AppCompatActivit
     @TargetApi(21)
     private void speakText(String str) {
         String str2 = "" + hashCode();
-        textToSpeech.speak(str, 0, null, str2);
+        textToSpeech.speak(str, TextToSpeech.QUEUE_FLUSH, null, str2);
     }
 
     // Only queries the dialog state; the dialog is neither shown nor dismissed here.
@@ -281,11 +275,10 @@ public class PredictionDream_RecentMatchNewMainActivity extends AppCompatActivit
 
     @SuppressLint("WrongConstant")
     public void setupViews() {
-        LayoutInflater layoutInflater2 = (LayoutInflater) getSystemService("layout_inflater");
-        this.layoutInflater = layoutInflater2;
+        this.layoutInflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // The header is inflated without a parent so it can be added to commentList as a header
         // view. All the score views below live inside it.
-        this.headerView = layoutInflater2.inflate(fentebex.livescore.cricketapp.R.layout.predication_ipl_activity_livelinetest, null);
+        this.headerView = layoutInflater.inflate(fentebex.livescore.cricketapp.R.layout.predication_ipl_activity_livelinetest, null);
         this.tableLayout = this.headerView.findViewById(fentebex.livescore.cricketapp.R.id.ll_parent);
         this.squadButton = this.tableLayout.findViewById(fentebex.livescore.cricketapp.R.id.tvsquad);
         this.commentaryButton = this.tableLayout.findViewById(fentebex.livescore.cricketapp.R.id.tc_commentary);
@@ -313,29 +306,29 @@ public class PredictionDream_RecentMatchNewMainActivity extends AppCompatActivit
         logoTeam2 = headerView.findViewById(fentebex.livescore.cricketapp.R.id.logoTeam2);
         batsman1Name = headerView.findViewById(fentebex.livescore.cricketapp.R.id.tvPlayer1);
         scoreOne = headerView.findViewById(fentebex.livescore.cricketapp.R.id.tvScore1);
-        ballsRemaining = headerView.findViewById(fentebex.livescore.cricketapp.R.id.tvball1);
+        batsman1Balls = headerView.findViewById(fentebex.livescore.cricketapp.R.id.tvball1);
         batsman1Fours = headerView.findViewById(fentebex.livescore.cricketapp.R.id.tv41);
         batsman1Sixes = headerView.findViewById(fentebex.livescore.cricketapp.R.id.tv61);
         batsman1StrikeRate = headerView.findViewById(fentebex.livescore.cricketapp.R.id.tvsr1);
         batsman2Name = headerView.findViewById(fentebex.livescore.cricketapp.R.id.tvPlayer2);
         scoreTwo = headerView.findViewById(fentebex.livescore.cricketapp.R.id.tvScore2);
-        teamTwoBalls = headerView.findViewById(fentebex.livescore.cricketapp.R.id.tvball2);
+        batsman2Balls = headerView.findViewById(fentebex.livescore.cricketapp.R.id.tvball2);
         batsman2Fours = headerView.findViewById(fentebex.livescore.cricketapp.R.id.tv42);
         batsman2Sixes = headerView.findViewById(fentebex.livescore.cricketapp.R.id.tv62);
         batsman2StrikeRate = headerView.findViewById(fentebex.livescore.cricketapp.R.id.tvsr2);
         teamOneRuns = headerView.findViewById(fentebex.livescore.cricketapp.R.id.tvRuns);
         otherDescText = headerView.findViewById(fentebex.livescore.cricketapp.R.id.tvOtherDesc);
         bowlerName = headerView.findViewById(fentebex.livescore.cricketapp.R.id.tvBowler);
-        bowlerRunsText = headerView.findViewById(fentebex.livescore.cricketapp.R.id.tvbowlingplayerrun);
+        bowlerOvers = headerView.findViewById(fentebex.livescore.cricketapp.R.id.tvbowlingplayerrun);
         bowlerRunsConceded = headerView.findViewById(fentebex.livescore.cricketapp.R.id.tvbrun);
         bowlerWickets = headerView.findViewById(fentebex.livescore.cricketapp.R.id.bwkt);
         bowlerEconomy = headerView.findViewById(fentebex.livescore.cricketapp.R.id.beco);
         sessionOvers = headerView.findViewById(fentebex.livescore.cricketapp.R.id.tvSesionOvers);
-        sessionOversText = headerView.findViewById(fentebex.livescore.cricketapp.R.id.tvnoOfovers);
+        session1Text = headerView.findViewById(fentebex.livescore.cricketapp.R.id.tvnoOfovers);
         sessionRunsLeft = headerView.findViewById(fentebex.livescore.cricketapp.R.id.tvnXRuns);
-        oversText = headerView.findViewById(fentebex.livescore.cricketapp.R.id.tvXBall);
-        sessionBallsLeft = headerView.findViewById(fentebex.livescore.cricketapp.R.id.tvnoOfBall);
-        ballsRemainingText = headerView.findViewById(fentebex.livescore.cricketapp.R.id.tvrunleft);
+        sessionBallsLeft = headerView.findViewById(fentebex.livescore.cricketapp.R.id.tvXBall);
+        session2Text = headerView.findViewById(fentebex.livescore.cricketapp.R.id.tvnoOfBall);
+        runsLeftText = headerView.findViewById(fentebex.livescore.cricketapp.R.id.tvrunleft);
         oneBallOver = headerView.findViewById(fentebex.livescore.cricketapp.R.id.tvoneball);
         twoBallOver = headerView.findViewById(fentebex.livescore.cricketapp.R.id.tvtwoball);
         threeBallOver = headerView.findViewById(fentebex.livescore.cricketapp.R.id.tvthreeball);
@@ -361,14 +354,13 @@ public class PredictionDream_RecentMatchNewMainActivity extends AppCompatActivit
                 // The state is saved under "ON" in MY_PREFS with commit(). The next live update
                 // reads it through sessionPrefs, which uses the same preferences file.
                 soundOn = !soundOn;
-                ImageView soundButtonView = getSoundButton(PredictionDream_RecentMatchNewMainActivity.this);
                 SharedPreferences.Editor editor;
                 if (soundOn) {
-                    soundButtonView.setImageResource(fentebex.livescore.cricketapp.R.drawable.sound_on_test);
+                    soundButton.setImageResource(fentebex.livescore.cricketapp.R.drawable.sound_on_test);
                     editor = PredictionDream_RecentMatchNewMainActivity.this.getApplicationContext().getSharedPreferences("MY_PREFS", MODE_PRIVATE).edit();
                     editor.putInt("ON", 1);
                 } else {
-                    soundButtonView.setImageResource(fentebex.livescore.cricketapp.R.drawable.sound_off_test);
+                    soundButton.setImageResource(fentebex.livescore.cricketapp.R.drawable.sound_off_test);
                     editor = PredictionDream_RecentMatchNewMainActivity.this.getApplicationContext().getSharedPreferences("MY_PREFS", MODE_PRIVATE).edit();
                     editor.putInt("ON", 0);
                 }
@@ -535,7 +527,6 @@ public class PredictionDream_RecentMatchNewMainActivity extends AppCompatActivit
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 Log.e("mainactivity", "---" + dataSnapshot.getKey());
-                Log.e("mainactivity", "---" + dataSnapshot.getKey());
                 try {
                     JSONObject jObject = null;
                     // The whole snapshot becomes one JSONObject. A missing player_details,
@@ -558,7 +549,6 @@ public class PredictionDream_RecentMatchNewMainActivity extends AppCompatActivit
 
                     SetSession sessionSetObject = gson.fromJson(jObject.getJSONObject("set_session").toString(), SetSession.class);
                     liveData = gson.fromJson(jObject.getJSONObject("LiveLine").getJSONObject("data").toString(), Data.class);
-                    liveData.getshort_command();
                     try {
                         // If scoreboard.playing_team is missing, playingTeam keeps its earlier
                         // value. On the first update that value is null, and the whole batting and
@@ -639,14 +629,14 @@ public class PredictionDream_RecentMatchNewMainActivity extends AppCompatActivit
 
                                 batsman1Name.setText(battingArrayList.get(0).getName() + "*");
                                 scoreOne.setText(String.valueOf(battingArrayList.get(0).getRun()));
-                                ballsRemaining.setText(String.valueOf(battingArrayList.get(0).getBalls()));
+                                batsman1Balls.setText(String.valueOf(battingArrayList.get(0).getBalls()));
                                 batsman1Fours.setText(String.valueOf(battingArrayList.get(0).get4s()));
                                 batsman1Sixes.setText(String.valueOf(battingArrayList.get(0).get6s()));
                                 batsman1StrikeRate.setText(String.valueOf(battingArrayList.get(0).getSr()));
                                 if (battingArrayList.size() > 1) {
                                     batsman2Name.setText(battingArrayList.get(1).getName());
                                     scoreTwo.setText(String.valueOf(battingArrayList.get(1).getRun()));
-                                    teamTwoBalls.setText(String.valueOf(battingArrayList.get(1).getBalls()));
+                                    batsman2Balls.setText(String.valueOf(battingArrayList.get(1).getBalls()));
                                     batsman2Fours.setText(String.valueOf(battingArrayList.get(1).get4s()));
                                     batsman2Sixes.setText(String.valueOf(battingArrayList.get(1).get6s()));
                                     batsman2StrikeRate.setText(String.valueOf(battingArrayList.get(1).getSr()));
@@ -700,7 +690,7 @@ public class PredictionDream_RecentMatchNewMainActivity extends AppCompatActivit
 
                                 batsman1Name.setText(battingArrayList2.get(0).getName() + "*");
                                 scoreOne.setText(String.valueOf(battingArrayList2.get(0).getRun()));
-                                ballsRemaining.setText(String.valueOf(battingArrayList2.get(0).getBalls()));
+                                batsman1Balls.setText(String.valueOf(battingArrayList2.get(0).getBalls()));
                                 batsman1Fours.setText(String.valueOf(battingArrayList2.get(0).get4s()));
                                 batsman1Sixes.setText(String.valueOf(battingArrayList2.get(0).get6s()));
                                 batsman1StrikeRate.setText(String.valueOf(battingArrayList2.get(0).getSr()));
@@ -717,7 +707,7 @@ public class PredictionDream_RecentMatchNewMainActivity extends AppCompatActivit
                                         batsman2Name.setTextSize(getResources().getDimension(fentebex.livescore.cricketapp.R.dimen._2sdp));
                                     }
                                     scoreTwo.setText(String.valueOf(battingArrayList2.get(1).getRun()));
-                                    teamTwoBalls.setText(String.valueOf(battingArrayList2.get(1).getBalls()));
+                                    batsman2Balls.setText(String.valueOf(battingArrayList2.get(1).getBalls()));
                                     batsman2Fours.setText(String.valueOf(battingArrayList2.get(1).get4s()));
                                     batsman2Sixes.setText(String.valueOf(battingArrayList2.get(1).get6s()));
                                     batsman2StrikeRate.setText(String.valueOf(battingArrayList2.get(1).getSr()));
@@ -771,12 +761,12 @@ public class PredictionDream_RecentMatchNewMainActivity extends AppCompatActivit
                                 String[] separatedOvers = Double.toString(bowlingArrayList.get(0).getOvers()).split("\\.");
                                 int beforeDotValue = Integer.parseInt(separatedOvers[0]);
                                 if (Integer.parseInt(separatedOvers[1]) > 0) {
-                                    bowlerRunsText.setText(bowlingArrayList.get(0).getOvers() + "");
+                                    bowlerOvers.setText(bowlingArrayList.get(0).getOvers() + "");
                                     bowlerRunsConceded.setText(String.valueOf(bowlingArrayList.get(0).getRuns()));
                                     bowlerWickets.setText(String.valueOf(bowlingArrayList.get(0).getWicket()));
                                     bowlerEconomy.setText(String.valueOf(bowlingArrayList.get(0).getEco()));
                                 } else {
-                                    bowlerRunsText.setText(beforeDotValue + "");
+                                    bowlerOvers.setText(beforeDotValue + "");
                                     bowlerRunsConceded.setText(String.valueOf(bowlingArrayList.get(0).getRuns()));
                                     bowlerWickets.setText(String.valueOf(bowlingArrayList.get(0).getWicket()));
                                     bowlerEconomy.setText(String.valueOf(bowlingArrayList.get(0).getEco()));
@@ -817,12 +807,12 @@ public class PredictionDream_RecentMatchNewMainActivity extends AppCompatActivit
                                 String[] separatedOvers22 = Double.toString(bowlingArrayList2.get(0).getOvers()).split("\\.");
                                 int beforeDotValue22 = Integer.parseInt(separatedOvers22[0]);
                                 if (Integer.parseInt(separatedOvers22[1]) > 0) {
-                                    bowlerRunsText.setText(String.valueOf(bowlingArrayList2.get(0).getOvers()));
+                                    bowlerOvers.setText(String.valueOf(bowlingArrayList2.get(0).getOvers()));
                                     bowlerRunsConceded.setText(String.valueOf(bowlingArrayList2.get(0).getRuns()));
                                     bowlerWickets.setText(String.valueOf(bowlingArrayList2.get(0).getWicket()));
                                     bowlerEconomy.setText(String.valueOf(bowlingArrayList2.get(0).getEco()));
                                 } else {
-                                    bowlerRunsText.setText(beforeDotValue22 + "");
+                                    bowlerOvers.setText(beforeDotValue22 + "");
                                     bowlerRunsConceded.setText(String.valueOf(bowlingArrayList2.get(0).getRuns()));
                                     bowlerWickets.setText(String.valueOf(bowlingArrayList2.get(0).getWicket()));
                                     bowlerEconomy.setText(String.valueOf(bowlingArrayList2.get(0).getEco()));
@@ -1040,20 +1030,14 @@ public class PredictionDream_RecentMatchNewMainActivity extends AppCompatActivit
                     int sessionOversValue = sessionSetObject.getSessionovers();
                     session1Value = sessionSetObject.getSession1();
                     session2Value = sessionSetObject.getSession2();
-                    // Math.round rounds the rate half up to an int, e.g. 2.5 gives 3 and 2.4 gives
-                    // 2.
-                    marketRate1 = Math.round(sessionSetObject.getMarketrate1());
-                    marketRate2 = Math.round(sessionSetObject.getMarketrate2());
+                    marketRate1 = sessionSetObject.getMarketrate1();
+                    marketRate2 = sessionSetObject.getMarketrate2();
                     Log.i("MarketRateValue", String.valueOf(marketRate1));
                     sessionOvers.setText(sessionOversValue + "");
-                    sessionOversText.setText(session1Value + "");
-                    sessionBallsLeft.setText(String.valueOf(session2Value));
+                    session1Text.setText(session1Value + "");
+                    session2Text.setText(String.valueOf(session2Value));
                     marketRate1Label.setText(marketRate1 + "");
                     marketRate2Label.setText(marketRate2 + "");
-                    String marketRate11 = marketPrefs.getString("rate1", "");
-                    marketPrefs.getString("rate2", "");
-                    String session11 = marketPrefs.getString("session1", "");
-                    marketPrefs.getString("session2", "");
                     favouriteText.setText(sessionSetObject.getFavoriteteam() + "");
                     teamOneRuns.setText(liveData.getCurrentScore().getTeamBet().getCurrentR() + "/" + liveData.getCurrentScore().getTeamBet().getCurrentW());
                     playingTeamName.setText(liveData.getCurrentScore().getTeamBet().getTitle() + "");
@@ -1061,7 +1045,7 @@ public class PredictionDream_RecentMatchNewMainActivity extends AppCompatActivit
                     runN.setText(liveData.getCurrentScore().getTeamBet().getRunsN() + "");
                     requiredRunRate.setText(liveData.getCurrentScore().getTeamBet().getRrr() + "");
                     ballsRequired.setText(liveData.getCurrentScore().getTeamBet().getBallsR() + "");
-                    ballsRemainingText.setText(liveData.getCurrentScore().getTeamBet().getRun_left() + "");
+                    runsLeftText.setText(liveData.getCurrentScore().getTeamBet().getRun_left() + "");
                     teamTwoScore.setText(liveData.getCurrentScore().getTeamBet().getTeam2_current_r() + "/" + liveData.getCurrentScore().getTeamBet().getTeam2_current_w());
                     teamTwoRunRate.setText(liveData.getCurrentScore().getTeamBet().getTeam2_run_rate() + "");
                     // The same whole-over trimming applies to the playing team: 12.0 shows as
@@ -1106,9 +1090,9 @@ public class PredictionDream_RecentMatchNewMainActivity extends AppCompatActivit
                         // 10. Past 60 balls it shows "0".
                         int ballsleft = totalSessionBalls - balls;
                         if (ballsleft > 0) {
-                            oversText.setText(ballsleft + "");
+                            sessionBallsLeft.setText(ballsleft + "");
                         } else {
-                            oversText.setText("0");
+                            sessionBallsLeft.setText("0");
                         }
 
                     } catch (Exception e) {
@@ -1150,9 +1134,7 @@ public class PredictionDream_RecentMatchNewMainActivity extends AppCompatActivit
                     commentAdapter.notifyDataSetChanged();
                     commentAdapter.notifyDataSetInvalidated();
 
-                    marketRate11.equals(marketRate1 + "");
                     saveMarketRates();
-                    session11.equals(session1Value + "");
                     saveSessionValues();
                     hideProgressDialog();
                 } catch (Exception e) {
@@ -1178,7 +1160,7 @@ public class PredictionDream_RecentMatchNewMainActivity extends AppCompatActivit
                     // visited, matchId keeps its earlier value, which is null at first. matchId is
                     // passed on to the ball-by-ball and session screens.
                     matchId = key;
-                    Log.d("mainactivity", "----" + key.toString());
+                    Log.d("mainactivity", "----" + key);
 
 
                 }
@@ -1205,7 +1187,7 @@ public class PredictionDream_RecentMatchNewMainActivity extends AppCompatActivit
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        getWindow().addFlags(128);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         setContentView(fentebex.livescore.cricketapp.R.layout.predication_ipl_app_bar_main);
 
         startService(new Intent(getBaseContext(), ClearRecentService.class));
@@ -1238,8 +1220,8 @@ public class PredictionDream_RecentMatchNewMainActivity extends AppCompatActivit
         });
 
 
-        getWindow().addFlags(128);
-        getWindow().setSoftInputMode(3);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         isVisible = true;
         try {
             // Any failure reading the flag is printed, and isFirstRun keeps its current value.
@@ -1261,11 +1243,11 @@ public class PredictionDream_RecentMatchNewMainActivity extends AppCompatActivit
                 if (PredictionDream_RecentMatchNewMainActivity.this.fanCode != null) {
                     // tableLayout holds the squad and commentary buttons, whose URLs are built
                     // from fanCode. Its visibility is set only once fanCode is non-null.
-                    PredictionDream_RecentMatchNewMainActivity.this.tableLayout.setVisibility(0);
+                    PredictionDream_RecentMatchNewMainActivity.this.tableLayout.setVisibility(View.VISIBLE);
                 }
             }
         });
-        this.ttsPrefs = getSharedPreferences("isTTSExist", 0);
+        this.ttsPrefs = getSharedPreferences("isTTSExist", MODE_PRIVATE);
         // progressDialog must exist before setupViews, because loadLiveData checks it at once.
         this.progressDialog = new ProgressDialog(this);
         this.progressDialog.setMessage("Please wait...");

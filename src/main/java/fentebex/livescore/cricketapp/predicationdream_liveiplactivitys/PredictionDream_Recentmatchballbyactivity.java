@@ -117,7 +117,7 @@ public class PredictionDream_Recentmatchballbyactivity extends AppCompatActivity
         setActionBarTitle("Ball By Ball");
         // The intent must carry extras, or this throws. Set before setupTabs, so every page built
         // afterwards receives it.
-        matchKey = (String) getIntent().getExtras().getString("key");
+        matchKey = getIntent().getExtras().getString("key");
         setupTabs();
     }
 

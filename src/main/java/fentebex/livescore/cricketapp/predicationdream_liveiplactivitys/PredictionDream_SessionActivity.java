@@ -55,9 +55,9 @@ public class PredictionDream_SessionActivity extends AppCompatActivity {
     public ListView lvteam1,lvteam2;
     public ProgressDialog progressDialog;
     public String team1;
-    public ArrayList<SessionData> cricketMatchModels;
+    public ArrayList<SessionData> team2Sessions;
     public String team2;
-    public ArrayList<SessionData> cricketMatchModelList;
+    public ArrayList<SessionData> team1Sessions;
 
     /**
      * Shows the progress dialog, then requests the session rows. Only the Volley listeners below
@@ -65,11 +65,11 @@ public class PredictionDream_SessionActivity extends AppCompatActivity {
      */
     private void loadSessions() {
         showProgress();
-        ApiClient retrofitBannerClient = new ApiClient();
+        ApiClient apiClient = new ApiClient();
 
         // Requires the intent to carry extras. The "matchId" string is read from them and passed
         // to getMatchData.
-        Call<ResponseBody> call = retrofitBannerClient.getApi().getMatchData(getIntent().getExtras().getString("matchId"));
+        Call<ResponseBody> call = apiClient.getApi().getMatchData(getIntent().getExtras().getString("matchId"));
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable error) {
@@ -88,11 +88,11 @@ public class PredictionDream_SessionActivity extends AppCompatActivity {
                 .getString("api_url", "https://scores.example/api");
 
 
-        // Method 0 is Volley's GET. The current millisecond time is appended as "time", so every
+        // The current millisecond time is appended as "time", so every
         // request URL differs and no earlier cached response matches it.
         // One request queue for this screen: onDestroy stops its threads.
         requestQueue = Volley.newRequestQueue(PredictionDream_SessionActivity.this);
-        requestQueue.add(new StringRequest(0, apiUrl + "/session.php?time=" + String.valueOf(System.currentTimeMillis()), new Response.Listener<String>() {
+        requestQueue.add(new StringRequest(StringRequest.Method.GET, apiUrl + "/session.php?time=" + System.currentTimeMillis(), new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 Log.i("session_response", response);
@@ -108,29 +108,29 @@ public class PredictionDream_SessionActivity extends AppCompatActivity {
                     JSONArray jsonArray = jsonObject.getJSONArray("session_team1");
                     // A fresh list on every response, so a reload replaces the earlier rows
                     // instead of appending to them.
-                    cricketMatchModelList = new ArrayList<>();
+                    team1Sessions = new ArrayList<>();
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject jobj = jsonArray.getJSONObject(i);
                         // Each element is turned back into JSON text and mapped by Gson onto
                         // SessionData. An empty array yields an empty list and an empty ListView.
-                        SessionData cricketMatchModel = g.fromJson(jobj.toString(), SessionData.class);
-                        cricketMatchModelList.add(cricketMatchModel);
+                        SessionData session = g.fromJson(jobj.toString(), SessionData.class);
+                        team1Sessions.add(session);
                     }
 
                     //get team 2 session
                     JSONArray jsonArray2 = jsonObject.getJSONArray("session_team2");
-                    cricketMatchModels = new ArrayList<>();
+                    team2Sessions = new ArrayList<>();
                     for (int i = 0; i < jsonArray2.length(); i++) {
                         JSONObject jobj = jsonArray2.getJSONObject(i);
-                        SessionData cricketMatchModel = g.fromJson(jobj.toString(), SessionData.class);
-                        cricketMatchModels.add(cricketMatchModel);
+                        SessionData session = g.fromJson(jobj.toString(), SessionData.class);
+                        team2Sessions.add(session);
                     }
 
 
                     // Both adapters are set before the height helper runs, so the helper is given
                     // each list with its new rows.
-                    lvteam1.setAdapter(new SessionAdapter(cricketMatchModelList,PredictionDream_SessionActivity.this));
-                    lvteam2.setAdapter(new SessionAdapter(cricketMatchModels,PredictionDream_SessionActivity.this));
+                    lvteam1.setAdapter(new SessionAdapter(team1Sessions,PredictionDream_SessionActivity.this));
+                    lvteam2.setAdapter(new SessionAdapter(team2Sessions,PredictionDream_SessionActivity.this));
                     ListHeightHelper.setListViewHeight(lvteam1);
                     ListHeightHelper.setListViewHeight(lvteam2);
                 } catch (JSONException e) {

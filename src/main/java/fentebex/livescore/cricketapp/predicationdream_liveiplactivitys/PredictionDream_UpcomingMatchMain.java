@@ -61,36 +61,35 @@ public class PredictionDream_UpcomingMatchMain extends AppCompatActivity {
                             try {
                                 // A new list per callback, so rows never accumulate across
                                 // updates.
-                                ArrayList<ModelUpcomming> P_Data = new ArrayList<>();
+                                ArrayList<ModelUpcomming> upcomingMatches = new ArrayList<>();
                                 for (DataSnapshot ds : dataSnapshot.getChildren()) {
                                     // Each child must be a map whose values are strings. A value
                                     // of another type throws ClassCastException, and the catch
                                     // below then skips the whole update, leaving the previous
                                     // adapter in place.
-                                    HashMap<String, String> Data = (HashMap<String, String>) ds.getValue();
-                                    String match_date = Data.get("date");
-                                    ModelUpcomming pm = new ModelUpcomming();
-                                    pm.setDate(match_date);
-                                    pm.setLocation(Data.get("location"));
-                                    pm.setMatch(Data.get("match"));
-                                    pm.setMatch_time(Data.get("match_time"));
-                                    pm.setTeam1logourl(Data.get("team1logourl"));
-                                    pm.setTeam1name(Data.get("team1name"));
-                                    pm.setTeam2logourl(Data.get("team2logourl"));
-                                    pm.setTeam2name(Data.get("team2name"));
-                                    String pattern = "yyyy-MM-dd";
-                                    SimpleDateFormat simpleDateFormat = new SimpleDateFormat(pattern);
+                                    HashMap<String, String> matchFields = (HashMap<String, String>) ds.getValue();
+                                    String match_date = matchFields.get("date");
+                                    ModelUpcomming match = new ModelUpcomming();
+                                    match.setDate(match_date);
+                                    match.setLocation(matchFields.get("location"));
+                                    match.setMatch(matchFields.get("match"));
+                                    match.setMatch_time(matchFields.get("match_time"));
+                                    match.setTeam1logourl(matchFields.get("team1logourl"));
+                                    match.setTeam1name(matchFields.get("team1name"));
+                                    match.setTeam2logourl(matchFields.get("team2logourl"));
+                                    match.setTeam2name(matchFields.get("team2name"));
+                                    SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
                                     Date todayDate = Calendar.getInstance().getTime();
                                     try {
                                         // A match is added only when its "date" parses with the
                                         // yyyy-MM-dd pattern and is today or later. Entries that
                                         // fail to parse are logged and left out.
-                                        Date oldDate = simpleDateFormat.parse(match_date);
-                                        String todayDat = simpleDateFormat.format(todayDate);
-                                        String oldDat = simpleDateFormat.format(oldDate);
+                                        Date matchDate = simpleDateFormat.parse(match_date);
+                                        String today = simpleDateFormat.format(todayDate);
+                                        String matchDay = simpleDateFormat.format(matchDate);
 
-                                        if (oldDat.compareTo(todayDat) >= 0) {
-                                            P_Data.add(pm);
+                                        if (matchDay.compareTo(today) >= 0) {
+                                            upcomingMatches.add(match);
                                         }
 
 
@@ -102,7 +101,7 @@ public class PredictionDream_UpcomingMatchMain extends AppCompatActivity {
                                 }
                                 // Replaces the adapter with all the rows collected in this
                                 // callback.
-                                matchListView.setAdapter(new UpcomingMatchAdapter(P_Data, PredictionDream_UpcomingMatchMain.this));
+                                matchListView.setAdapter(new UpcomingMatchAdapter(upcomingMatches, PredictionDream_UpcomingMatchMain.this));
 
                             } catch (Exception e) {
                                 e.printStackTrace();
