@@ -40,12 +40,11 @@ public class BallByBallAdapter extends ArrayAdapter<Ball_By_Ball_Model>
         // returned.
         SingleView = LayoutInflater.from(context).inflate(R.layout.predication_list_item_ball_by_ball, null, true);
 
-        int position = pos % 2;
 
 
-        TextView tvFavoriteTeamName = (TextView)SingleView.findViewById(R.id.teamsession1);
-        TextView tvFavoriteTeamOdds = (TextView)SingleView.findViewById(R.id.teamrate1);
-        TextView matchtitle = (TextView)SingleView.findViewById(R.id.tvvenue);
+        TextView sessionText = (TextView)SingleView.findViewById(R.id.teamsession1);
+        TextView rateText = (TextView)SingleView.findViewById(R.id.teamrate1);
+        TextView favoriteTeamText = (TextView)SingleView.findViewById(R.id.tvvenue);
         TextView matchtime = (TextView)SingleView.findViewById(R.id.teamtime);
 
         Ball_By_Ball_Model users = balls.get(pos);
@@ -95,16 +94,16 @@ public class BallByBallAdapter extends ArrayAdapter<Ball_By_Ball_Model>
 
         over.setText(users.getOver());
 
-        tvFavoriteTeamName.setText(users.getSession_1() + "-" + users.getSession_2());
+        sessionText.setText(users.getSession_1() + "-" + users.getSession_2());
          // Both branches show the same rate pair. Only a non-empty favorite team also fills the
          // venue field.
          if(users.getFavorite_team().isEmpty()){
-             tvFavoriteTeamOdds.setText(users.getRate_1() + "-" + users.getRate_2());
+             rateText.setText(users.getRate_1() + "-" + users.getRate_2());
         }
         else {
              String favourite = users.getFavorite_team().substring(0,Math.min(users.getFavorite_team().length(), 3)).toLowerCase();
-             tvFavoriteTeamOdds.setText(users.getRate_1() + "-" + users.getRate_2());
-             matchtitle.setText(users.getFavorite_team());
+             rateText.setText(users.getRate_1() + "-" + users.getRate_2());
+             favoriteTeamText.setText(users.getFavorite_team());
          }
         // The time is shown in 24-hour form, for example "14:05".
         matchtime.setText(format1.format(dt1).toLowerCase());

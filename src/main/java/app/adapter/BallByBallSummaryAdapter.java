@@ -39,12 +39,11 @@ public class BallByBallSummaryAdapter extends ArrayAdapter<Ball_By_Ball_Model>
         // With no parent given, the attach flag is ignored and the inflated row is returned.
         SingleView = LayoutInflater.from(context).inflate(R.layout.predication_list_item_ball_by_ball, null, true);
 
-        int position = pos % 2;
 
 
-        TextView tvFavoriteTeamName = (TextView)SingleView.findViewById(R.id.teamsession1);
-        TextView tvFavoriteTeamOdds = (TextView)SingleView.findViewById(R.id.teamrate1);
-        TextView matchtitle = (TextView)SingleView.findViewById(R.id.tvvenue);
+        TextView sessionText = (TextView)SingleView.findViewById(R.id.teamsession1);
+        TextView rateText = (TextView)SingleView.findViewById(R.id.teamrate1);
+        TextView favoriteTeamText = (TextView)SingleView.findViewById(R.id.tvvenue);
         TextView matchtime = (TextView)SingleView.findViewById(R.id.teamtime);
 
         Ball_By_Ball_Model users = balls.get(pos);
@@ -94,16 +93,16 @@ public class BallByBallSummaryAdapter extends ArrayAdapter<Ball_By_Ball_Model>
 
         over.setText(users.getOver());
 
-        tvFavoriteTeamName.setText(users.getSession_1() + "-" + users.getSession_2());
+        sessionText.setText(users.getSession_1() + "-" + users.getSession_2());
         // The rate pair is set in both branches. A non-empty favorite team additionally fills the
         // venue field.
         if(users.getFavorite_team().isEmpty()){
-            tvFavoriteTeamOdds.setText(users.getRate_1() + "-" + users.getRate_2());
+            rateText.setText(users.getRate_1() + "-" + users.getRate_2());
         }
         else {
             String favourite = users.getFavorite_team().substring(0,Math.min(users.getFavorite_team().length(), 3)).toLowerCase();
-            tvFavoriteTeamOdds.setText(users.getRate_1() + "-" + users.getRate_2());
-            matchtitle.setText(users.getFavorite_team());
+            rateText.setText(users.getRate_1() + "-" + users.getRate_2());
+            favoriteTeamText.setText(users.getFavorite_team());
         }
         // A 24-hour "HH:mm" time, for example "09:40".
         matchtime.setText(format1.format(dt1).toLowerCase());

@@ -32,7 +32,6 @@ public class PointTableAdapter extends ArrayAdapter<PointTableModel>
         // A new row is inflated on every call, and the recycled view passed in is never reused.
         SingleView = LayoutInflater.from(context).inflate(R.layout.predication_point_model_item, null, true);
 
-        int position = pos % 2;
 
         PointTableModel users = points.get(pos);
 

@@ -152,7 +152,7 @@ public class RecentMatchAdapter extends BaseAdapter {
 			System.out.println(format.format(dt1));
 			String time12 = format.format(dt1);
 			Log.i("12hour", time12);
-			holder.time.setText(dayOfTheWeek.toString() + " " + time12);
+			holder.time.setText(dayOfTheWeek + " " + time12);
 		} catch (ParseException e) {
 			e.printStackTrace();
 		}

@@ -110,7 +110,6 @@ public class UpcomingMatchAdapter extends BaseAdapter
 		// the rest of the block is skipped and the row's time and date are left blank.
 		String time = match.getMatch_time();
 		try {
-			String time12ms;
 			SimpleDateFormat parser = new SimpleDateFormat("HH:mm");
 			SimpleDateFormat parser1 = new SimpleDateFormat("yyyy-MM-dd");
 			Date dt1 = null;
@@ -125,7 +124,6 @@ public class UpcomingMatchAdapter extends BaseAdapter
 			System.out.println(format.format(dt1));
 			String time12 = format.format(dt1);
 			Log.i("12hour", time12);
-			time12ms = time12;
 
 
 
@@ -145,7 +143,7 @@ public class UpcomingMatchAdapter extends BaseAdapter
 
 
 
-			holder.time.setText(dayOfTheWeek.toString() + " " + time12ms);
+			holder.time.setText(dayOfTheWeek + " " + time12);
 
 			// The date is shown as a two-digit day, a short month name and a four-digit year.
 			String date1 = (String) android.text.format.DateFormat.format("dd MMM yyyy", date);

@@ -1,5 +1,6 @@
 package app.match;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.Log;
@@ -66,12 +67,12 @@ public class BallByBallFirstInningFragment extends Fragment implements SwipeRefr
                     JSONObject responseobj = new JSONObject(response);
                     // A missing "first_inning" key lands in the catch. The list keeps whatever
                     // adapter it had.
-                    JSONArray purchase_list = responseobj.getJSONArray("first_inning");
+                    JSONArray inningArray = responseobj.getJSONArray("first_inning");
 
                     ArrayList<Ball_By_Ball_Model> plist = new ArrayList<>();
 
-                    for (int i = 0; i < purchase_list.length(); i++) {
-                        JSONObject mainobj = purchase_list.getJSONObject(i);
+                    for (int i = 0; i < inningArray.length(); i++) {
+                        JSONObject mainobj = inningArray.getJSONObject(i);
                         // Every row needs all ten keys. A single missing key discards the whole
                         // response.
                         model = new Ball_By_Ball_Model(mainobj.getString("over"),mainobj.getString("score"),mainobj.getString("session_1"),mainobj.getString("session_2"),
@@ -112,12 +113,9 @@ public class BallByBallFirstInningFragment extends Fragment implements SwipeRefr
         // The query is built once per view. For example, id "42" gives api_url +
         // "/ballbyball.php?recent_match_id=42&timestamp=" plus these milliseconds, and refreshes
         // reuse it.
-        long unixTime = System.currentTimeMillis();
-
-        String timeStamp = String.valueOf(unixTime);
-        SharedPreferences preferences = getActivity().getSharedPreferences("MY_PREFS", 0);
+        SharedPreferences preferences = getActivity().getSharedPreferences("MY_PREFS", Context.MODE_PRIVATE);
         String api_url = preferences.getString("api_url", getString(R.string.default_api_url));
-        url = api_url + "/ballbyball.php?" + "recent_match_id=" + recent_match_id+"&timestamp="+timeStamp;
+        url = api_url + "/ballbyball.php?" + "recent_match_id=" + recent_match_id+"&timestamp="+System.currentTimeMillis();
         listView = view.findViewById(R.id.listView1);
         swipeRefreshLayout = view.findViewById(R.id.swiperefresh);
 

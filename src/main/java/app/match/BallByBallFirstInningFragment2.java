@@ -72,14 +72,14 @@ public class BallByBallFirstInningFragment2 extends Fragment implements SwipeRef
                 try {
                     JSONObject jsonObject = new JSONObject(response);
 
-                    JSONArray team1Array = jsonObject.getJSONArray("first_inning");
+                    JSONArray inningArray = jsonObject.getJSONArray("first_inning");
 
                     ArrayList<Ball_By_Ball_Model> firstInningData = new ArrayList<>();
 
                     // Every element must have all ten keys. One missing key throws, the whole new
                     // list is dropped, and the previous adapter stays.
-                    for (int i = 0; i < team1Array.length(); i++) {
-                        JSONObject obj = team1Array.getJSONObject(i);
+                    for (int i = 0; i < inningArray.length(); i++) {
+                        JSONObject obj = inningArray.getJSONObject(i);
                         Ball_By_Ball_Model model = new Ball_By_Ball_Model(
                                 obj.getString("over"),
                                 obj.getString("score"),

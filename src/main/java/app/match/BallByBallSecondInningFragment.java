@@ -1,5 +1,6 @@
 package app.match;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.Log;
@@ -62,12 +63,12 @@ public class BallByBallSecondInningFragment  extends Fragment implements SwipeRe
                     JSONObject responseobj = new JSONObject(response);
                     // A missing "second_inning" key throws into the catch below. The previous
                     // adapter then stays on screen.
-                    JSONArray purchase_list = responseobj.getJSONArray("second_inning");
+                    JSONArray inningArray = responseobj.getJSONArray("second_inning");
 
                     ArrayList<Ball_By_Ball_Model> plist = new ArrayList<>();
 
-                    for (int i = 0; i < purchase_list.length(); i++) {
-                        JSONObject mainobj = purchase_list.getJSONObject(i);
+                    for (int i = 0; i < inningArray.length(); i++) {
+                        JSONObject mainobj = inningArray.getJSONObject(i);
                         // All ten keys must be present in every row. One missing field aborts the
                         // whole parse, not just that row.
                         model = new Ball_By_Ball_Model(mainobj.getString("over"),mainobj.getString("score"),mainobj.getString("session_1"),mainobj.getString("session_2"),
@@ -103,7 +104,7 @@ public class BallByBallSecondInningFragment  extends Fragment implements SwipeRe
         requestQueue = Volley.newRequestQueue(getContext());
 
         String recent_match_id = getArguments().getString("team1");
-        SharedPreferences preferences = getActivity().getSharedPreferences("MY_PREFS", 0);
+        SharedPreferences preferences = getActivity().getSharedPreferences("MY_PREFS", Context.MODE_PRIVATE);
         String api_url = preferences.getString("api_url", getString(R.string.default_api_url));
         // The timestamp is fixed when the view is created. Every refresh during this view's life
         // sends the same value.

@@ -64,12 +64,12 @@ public class BallByBallSecondInningFragment2 extends Fragment implements SwipeRe
 
                         // A missing or non-array "second_inning" falls into the catch, and the old
                         // rows stay.
-                        JSONArray team1Array = jsonObject.getJSONArray("second_inning");
+                        JSONArray inningArray = jsonObject.getJSONArray("second_inning");
 
                         ArrayList<Ball_By_Ball_Model> secondinningData = new ArrayList<>();
 
-                        for (int i = 0; i < team1Array.length(); i++) {
-                            JSONObject obj = team1Array.getJSONObject(i);
+                        for (int i = 0; i < inningArray.length(); i++) {
+                            JSONObject obj = inningArray.getJSONObject(i);
                             Ball_By_Ball_Model model = new Ball_By_Ball_Model(
                                     obj.getString("over"),
                                     obj.getString("score"),

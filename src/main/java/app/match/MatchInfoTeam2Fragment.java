@@ -1,5 +1,6 @@
 package app.match;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.Log;
@@ -42,7 +43,7 @@ public class MatchInfoTeam2Fragment extends Fragment {
         return view;
     }
     private void loadMatchInfo(){
-        SharedPreferences preferences = getContext().getSharedPreferences("MY_PREFS", 0);
+        SharedPreferences preferences = getContext().getSharedPreferences("MY_PREFS", Context.MODE_PRIVATE);
         // This literal base is used only when no "api_url" preference is stored. The ball-by-ball
         // fragments use a string resource as their fallback instead.
         String api_url = preferences.getString("api_url", "http://scores.example/api");

@@ -157,7 +157,7 @@ public class ScoreboardFragment extends Fragment {
                             // Each value is turned into JSON text and read by Gson. Text that is
                             // not a JSON object aborts the whole rebuild.
                             Batting batting = new Gson()
-                                    .fromJson(new JSONObject(battingSortedValueList.get(i).toString().toString()).toString(), Batting.class);
+                                    .fromJson(new JSONObject(battingSortedValueList.get(i).toString()).toString(), Batting.class);
                             // The map key becomes the batting id, since Gson only sees the value.
                             batting.setBattingTeamId(battingSortedKeyList.get(i).toString());
                             battingPlayerList.add(batting);

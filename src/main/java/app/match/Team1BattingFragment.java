@@ -86,8 +86,7 @@ public class Team1BattingFragment extends Fragment {
 
         // The header reads runs/wickets, e.g. 145 runs and 3 wickets show as "145/3".
         scoreText.setText(matchModel.getTeam1().getTeam1_run()+"/"+matchModel.getTeam1().getTeam1_wicket());
-        // Prefixing "" hands setText a String. An int on its own would select the resource-id
-        // overload.
+        // Prefixing "" turns the Double overs into text, e.g. 19.4 shows as "19.4".
         oversText.setText(""+matchModel.getTeam1().getTeam1_overs());
 
         Glide.with(getContext()).load(matchModel.getTeam1().getTeamLogo())
@@ -120,10 +119,10 @@ public class Team1BattingFragment extends Fragment {
                        // The snapshot value is treated as a map. The entry under
                        // PredictionDream_RecentMatchDetail.position becomes a JSONObject by way of its
                        // string form.
-                       Map<String , String> todoLinks = (Map) dataSnapshot.getValue();
-                       Log.e("Data",""+todoLinks);
+                       Map<String , String> teamDetails = (Map) dataSnapshot.getValue();
+                       Log.e("Data",""+teamDetails);
                        try {
-                           JSONObject obj = new JSONObject(new JSONObject(todoLinks).get(PredictionDream_RecentMatchDetail.position ).toString());
+                           JSONObject obj = new JSONObject(new JSONObject(teamDetails).get(PredictionDream_RecentMatchDetail.position ).toString());
                            Log.e("Data",""+obj);
 
                            JSONObject jsonObj_team_1 = obj.getJSONObject("team_1");
@@ -146,7 +145,7 @@ public class Team1BattingFragment extends Fragment {
                                Gson objGSON1 = new Gson();
                                // Each nested object goes through its JSON text so that Gson can
                                // map it into Batting.
-                               Batting objBatting = objGSON1.fromJson(new JSONObject(SortedList.get(j).toString().toString()).toString(), Batting.class);
+                               Batting objBatting = objGSON1.fromJson(new JSONObject(SortedList.get(j).toString()).toString(), Batting.class);
                                lstBattingPlayers.add(objBatting);
                                Log.i("battingplayerlist", String.valueOf(lstBattingPlayers));
                            }

@@ -86,7 +86,7 @@ public class Team2BattingFragment extends Fragment {
 
         // The header reads runs/wickets, e.g. 98 runs and 7 wickets show as "98/7".
         scoreText.setText(matchModel.getTeam2().getTeam2_run()+"/"+matchModel.getTeam2().getTeam2_wicket());
-        // Prefixing "" makes setText take a String instead of treating an int as a resource id.
+        // Prefixing "" turns the Double overs into text, e.g. 19.4 shows as "19.4".
         oversText.setText(""+matchModel.getTeam2().getTeam2_overs());
 
         Glide.with(getContext()).load(matchModel.getTeam2().getTeamLogo())
@@ -116,12 +116,12 @@ public class Team2BattingFragment extends Fragment {
 
                    try {
 
-                       Map<String , String> todoLinks = (Map) dataSnapshot.getValue();
-                       Log.e("Data",""+todoLinks);
+                       Map<String , String> teamDetails = (Map) dataSnapshot.getValue();
+                       Log.e("Data",""+teamDetails);
                        try {
                            // The snapshot map's entry under PredictionDream_RecentMatchDetail.position is
                            // reparsed from its string form into a JSONObject.
-                           JSONObject obj = new JSONObject(new JSONObject(todoLinks).get(PredictionDream_RecentMatchDetail.position ).toString());
+                           JSONObject obj = new JSONObject(new JSONObject(teamDetails).get(PredictionDream_RecentMatchDetail.position ).toString());
                            Log.e("Data",""+obj);
                            JSONObject jsonObj_team_2 = obj.getJSONObject("team_2");
 
@@ -143,7 +143,7 @@ public class Team2BattingFragment extends Fragment {
                                Gson objGSON1 = new Gson();
                                // Each nested object goes through its JSON text for Gson to map
                                // into Batting.
-                               Batting objBatting = objGSON1.fromJson(new JSONObject(SortedList.get(j).toString().toString()).toString(), Batting.class);
+                               Batting objBatting = objGSON1.fromJson(new JSONObject(SortedList.get(j).toString()).toString(), Batting.class);
                                lstBattingPlayers.add(objBatting);
                                Log.i("battingplayerlist", String.valueOf(lstBattingPlayers));
                            }

@@ -193,7 +193,7 @@ public class TeamScoreboardFragment extends Fragment {
                                List idList = toSortedKeyList(battingObj);
                                for (int i = 0; i < sortedJsonArray.size(); i++) {
                                    Batting players = new Gson()
-                                           .fromJson(new JSONObject(sortedJsonArray.get(i).toString().toString()).toString(), Batting.class);
+                                           .fromJson(new JSONObject(sortedJsonArray.get(i).toString()).toString(), Batting.class);
                                    // The key becomes the player id. This relies on both sorted
                                    // lists skipping the same entries.
                                    players.setBattingTeamId(idList.get(i).toString());
@@ -251,13 +251,13 @@ public class TeamScoreboardFragment extends Fragment {
                                for (int j = 0; j < sortedJsonArray1.size(); j++) {
                                    // Same round trip as batting, mapped onto Bowling. The key is
                                    // stored as the bowling id.
-                                   Bowling balls=new Gson()
+                                   Bowling bowler=new Gson()
                                            .fromJson(new JSONObject(sortedJsonArray1.get(j).toString()).toString(),
                                                    Bowling.class);
 
-                                   balls.setBowlingID(idList1.get(j).toString());
+                                   bowler.setBowlingID(idList1.get(j).toString());
 
-                             bowlerlist.add(balls);
+                             bowlerlist.add(bowler);
 
                            }
                            if (bowlerlist.size() > 0) {

@@ -42,12 +42,10 @@ public class BallByBallAdapter extends ArrayAdapter<Ball_By_Ball_Model> {
         // A null parent means the row is inflated without parent layout params.
         View view = inflater.inflate(R.layout.predication_list_item_ball_by_ball, null, true);
 
-        int colourBack = position % 2;
-
         // Mapping
-        TextView team1 = (TextView)view.findViewById(R.id.teamsession1);
-        TextView team2 = (TextView)view.findViewById(R.id.teamrate1);
-        TextView teamvenue = (TextView)view.findViewById(R.id.tvvenue);
+        TextView sessionText = (TextView)view.findViewById(R.id.teamsession1);
+        TextView rateText = (TextView)view.findViewById(R.id.teamrate1);
+        TextView favoriteTeamText = (TextView)view.findViewById(R.id.tvvenue);
         TextView teamtime = (TextView)view.findViewById(R.id.teamtime);
 
         Ball_By_Ball_Model model = items.get(position);
@@ -58,9 +56,9 @@ public class BallByBallAdapter extends ArrayAdapter<Ball_By_Ball_Model> {
         SimpleDateFormat formatter = new SimpleDateFormat("h:mma");
         String dateString = formatter.format(new Date( Long.parseLong(millisecond)));
         String relativeDate = DateUtils.formatDateTime(this.getContext(), Long.parseLong(millisecond), DateUtils.FORMAT_SHOW_TIME);
-        TextView team3 = (TextView)view.findViewById(R.id.teamover);
+        TextView overText = (TextView)view.findViewById(R.id.teamover);
         TextView teamscore = (TextView)view.findViewById(R.id.teamscore);
-        TextView ballscoree = (TextView)view.findViewById(R.id.ballscore);
+        TextView ballScoreText = (TextView)view.findViewById(R.id.ballscore);
         String hms = String.format("%02d:%02d:%02d",
                 TimeUnit.MILLISECONDS.toHours(Long.parseLong(millisecond)) -
                         TimeUnit.DAYS.toHours(TimeUnit.MILLISECONDS.toDays(Long.parseLong(millisecond))),
@@ -73,34 +71,34 @@ public class BallByBallAdapter extends ArrayAdapter<Ball_By_Ball_Model> {
         long  minut= TimeUnit.MILLISECONDS.toMinutes( Long.parseLong(millisecond) );
         // Multiplying by 1000 treats "created" as seconds. The result is formatted in the default
         // time zone, e.g. "3600" gives "01:00:00" under UTC.
-        String timetoseomthing= new SimpleDateFormat("HH:mm:ss").format(new Date(Long.parseLong(millisecond)*1000));
+        String timeOfDay= new SimpleDateFormat("HH:mm:ss").format(new Date(Long.parseLong(millisecond)*1000));
         SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
         Date d = null;
         try {
             // The "HH:mm" pattern reads only hours and minutes from the start of the string. The
             // seconds are dropped, and d lands on the epoch day.
-            d = sdf.parse(timetoseomthing);
+            d = sdf.parse(timeOfDay);
         } catch (ParseException e) {
             e.printStackTrace();
         }
         String formattedTime = new SimpleDateFormat("h:mma").format(d).toLowerCase();
-        team3.setText(model.getOver());
-        team1.setText(model.getSession_1()+"-"+ model.getSession_2());
+        overText.setText(model.getOver());
+        sessionText.setText(model.getSession_1()+"-"+ model.getSession_2());
         // getFavorite_team() must not be null. Both branches set the same rate text; only a
         // non-empty favourite team fills the venue view.
         if(model.getFavorite_team().isEmpty()){
-            team2.setText(model.getRate_1()+"-"+ model.getRate_2());
+            rateText.setText(model.getRate_1()+"-"+ model.getRate_2());
         }
         else {
             String trimmed= model.getFavorite_team().substring(0,Math.min(model.getFavorite_team().length(), 3)).toLowerCase();
-            team2.setText(model.getRate_1()+"-"+ model.getRate_2());
-            teamvenue.setText(model.getFavorite_team());
+            rateText.setText(model.getRate_1()+"-"+ model.getRate_2());
+            favoriteTeamText.setText(model.getFavorite_team());
         }
         // Shows 24-hour "HH:mm". The lowercasing leaves these digits unchanged.
         teamtime.setText(sdf.format(d).toLowerCase());
         // Shown as score/wicket, e.g. "120" and "3" give "120/3".
         teamscore.setText(model.getScore()+"/"+model.getWicket());
-        ballscoree.setText(model.getBallscore());
+        ballScoreText.setText(model.getBallscore());
 
 
         return view;

@@ -42,12 +42,10 @@ public class BallByBallAdapterAlt  extends ArrayAdapter<Ball_By_Ball_Model> {
         // The row is inflated with no parent, so no parent layout params are applied.
         View view = inflater.inflate(R.layout.predication_list_item_ball_by_ball, null, true);
 
-        int colourBack = position % 2;
-
         // Mapping
-        TextView team1 = (TextView)view.findViewById(R.id.teamsession1);
-        TextView team2 = (TextView)view.findViewById(R.id.teamrate1);
-        TextView teamvenue = (TextView)view.findViewById(R.id.tvvenue);
+        TextView sessionText = (TextView)view.findViewById(R.id.teamsession1);
+        TextView rateText = (TextView)view.findViewById(R.id.teamrate1);
+        TextView favoriteTeamText = (TextView)view.findViewById(R.id.tvvenue);
         TextView teamtime = (TextView)view.findViewById(R.id.teamtime);
         Ball_By_Ball_Model model = items.get(position);
         // "created" must parse as a long. An empty or non-numeric value throws
@@ -56,9 +54,9 @@ public class BallByBallAdapterAlt  extends ArrayAdapter<Ball_By_Ball_Model> {
         SimpleDateFormat formatter = new SimpleDateFormat("h:mma");
         String dateString = formatter.format(new Date( Long.parseLong(millisecond)));
         String relativeDate = DateUtils.formatDateTime(this.getContext(), Long.parseLong(millisecond), DateUtils.FORMAT_SHOW_TIME);
-        TextView team3 = (TextView)view.findViewById(R.id.teamover);
+        TextView overText = (TextView)view.findViewById(R.id.teamover);
         TextView teamscore = (TextView)view.findViewById(R.id.teamscore);
-        TextView ballscoree = (TextView)view.findViewById(R.id.ballscore);
+        TextView ballScoreText = (TextView)view.findViewById(R.id.ballscore);
         String hms = String.format("%02d:%02d:%02d",
                 TimeUnit.MILLISECONDS.toHours(Long.parseLong(millisecond)) -
                         TimeUnit.DAYS.toHours(TimeUnit.MILLISECONDS.toDays(Long.parseLong(millisecond))),
@@ -71,34 +69,34 @@ public class BallByBallAdapterAlt  extends ArrayAdapter<Ball_By_Ball_Model> {
         long  minut= TimeUnit.MILLISECONDS.toMinutes( Long.parseLong(millisecond) );
         // The times-1000 scaling reads "created" as seconds, formatted in the default zone. For
         // example, "5400" under UTC gives "01:30:00".
-        String timetoseomthing= new SimpleDateFormat("HH:mm:ss").format(new Date(Long.parseLong(millisecond)*1000));
+        String timeOfDay= new SimpleDateFormat("HH:mm:ss").format(new Date(Long.parseLong(millisecond)*1000));
         SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
         Date d = null;
         try {
             // The parse takes the leading "HH:mm" and ignores the trailing seconds. d becomes that
             // time on the epoch day.
-            d = sdf.parse(timetoseomthing);
+            d = sdf.parse(timeOfDay);
         } catch (ParseException e) {
             e.printStackTrace();
         }
         String formattedTime = new SimpleDateFormat("h:mma").format(d).toLowerCase();
-        team3.setText(model.getOver());
-        team1.setText(model.getSession_1()+"-"+ model.getSession_2());
+        overText.setText(model.getOver());
+        sessionText.setText(model.getSession_1()+"-"+ model.getSession_2());
         // A null favourite team throws here. The rate text is identical either way; the venue view
         // is set only when the team is non-empty.
         if(model.getFavorite_team().isEmpty()){
-            team2.setText(model.getRate_1()+"-"+ model.getRate_2());
+            rateText.setText(model.getRate_1()+"-"+ model.getRate_2());
         }
         else {
             String trimmed= model.getFavorite_team().substring(0,Math.min(model.getFavorite_team().length(), 3)).toLowerCase();
-            team2.setText(model.getRate_1()+"-"+ model.getRate_2());
-            teamvenue.setText(model.getFavorite_team());
+            rateText.setText(model.getRate_1()+"-"+ model.getRate_2());
+            favoriteTeamText.setText(model.getFavorite_team());
         }
         // Displays 24-hour "HH:mm". toLowerCase has no effect on the digits.
         teamtime.setText(sdf.format(d).toLowerCase());
         // Joined as score/wicket, e.g. "98/2".
         teamscore.setText(model.getScore()+"/"+model.getWicket());
-        ballscoree.setText(model.getBallscore());
+        ballScoreText.setText(model.getBallscore());
 
 
         return view;

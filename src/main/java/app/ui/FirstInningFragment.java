@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.Log;
@@ -45,7 +46,7 @@ public class FirstInningFragment extends Fragment implements SwipeRefreshLayout.
 
         // The base URL is reread from MY_PREFS on every fetch, falling back to default_api_url.
         // getActivity() must be non-null, so only call this while attached.
-        SharedPreferences sharedPref = this.getActivity().getSharedPreferences("MY_PREFS", 0);
+        SharedPreferences sharedPref = this.getActivity().getSharedPreferences("MY_PREFS", Context.MODE_PRIVATE);
         String defaultValue = getString(R.string.default_api_url);
         String apiUrl = sharedPref.getString("api_url", defaultValue);
 
@@ -55,7 +56,7 @@ public class FirstInningFragment extends Fragment implements SwipeRefreshLayout.
 
 
         swipeRefresh.setRefreshing(true);
-        StringRequest predictionRequest = new StringRequest(0, url,
+        StringRequest predictionRequest = new StringRequest(StringRequest.Method.GET, url,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -72,7 +73,7 @@ public class FirstInningFragment extends Fragment implements SwipeRefreshLayout.
                                 JSONObject finalObject = dataArray.getJSONObject(i);
                                 // The ten fields are read in the constructor's parameter order.
                                 // Reordering them swaps columns.
-                                Ball_By_Ball_Model itemslezzgo = new Ball_By_Ball_Model(finalObject.getString("over"),
+                                Ball_By_Ball_Model ball = new Ball_By_Ball_Model(finalObject.getString("over"),
                                         finalObject.getString("score"),
                                         finalObject.getString("session_1"),
                                         finalObject.getString("session_2"),
@@ -82,7 +83,7 @@ public class FirstInningFragment extends Fragment implements SwipeRefreshLayout.
                                         finalObject.getString("created"),
                                         finalObject.getString("wicket"),
                                         finalObject.getString("ball_score"));
-                                listdata.add(itemslezzgo);
+                                listdata.add(ball);
 
 
                             }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.Log;
@@ -49,7 +50,7 @@ public class SecondInningFragment extends Fragment implements SwipeRefreshLayout
     public void fetchSecondInning() {
 
         swipeRefresh.setRefreshing(true);
-        StringRequest predictionRequest = new StringRequest(0, url,
+        StringRequest predictionRequest = new StringRequest(StringRequest.Method.GET, url,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -65,7 +66,7 @@ public class SecondInningFragment extends Fragment implements SwipeRefreshLayout
                             for (int i =0; i < dataArray.length(); i++) {
                                 JSONObject finalObject = dataArray.getJSONObject(i);
                                 // Field reads follow the model constructor's parameter order.
-                                Ball_By_Ball_Model itemslezzgo = new Ball_By_Ball_Model(finalObject.getString("over"),
+                                Ball_By_Ball_Model ball = new Ball_By_Ball_Model(finalObject.getString("over"),
                                         finalObject.getString("score"),
                                         finalObject.getString("session_1"),
                                         finalObject.getString("session_2"),
@@ -75,7 +76,7 @@ public class SecondInningFragment extends Fragment implements SwipeRefreshLayout
                                         finalObject.getString("created"),
                                         finalObject.getString("wicket"),
                                         finalObject.getString("ball_score"));
-                                listdata.add(itemslezzgo);
+                                listdata.add(ball);
 
 
                             }
@@ -112,7 +113,7 @@ public class SecondInningFragment extends Fragment implements SwipeRefreshLayout
 
     public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Runs during view creation, when getActivity() is non-null.
-        SharedPreferences sharedPref = this.getActivity().getSharedPreferences("MY_PREFS", 0);
+        SharedPreferences sharedPref = this.getActivity().getSharedPreferences("MY_PREFS", Context.MODE_PRIVATE);
         String defaultValue = getString(R.string.default_api_url);
         String apiUrl = sharedPref.getString("api_url", defaultValue);
         // The URL and its timestamp are built once per view creation. Every refresh reuses this
