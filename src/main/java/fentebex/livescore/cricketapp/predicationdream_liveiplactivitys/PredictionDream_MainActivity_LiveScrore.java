@@ -1369,7 +1369,7 @@ public class PredictionDream_MainActivity_LiveScrore extends AppCompatActivity {
                     fieldingTeamTitle.setText("" + liveData.getCurrentScore().getTeamBet().getBowling_team_title());
                     runsNeeded.setText("" + liveData.getCurrentScore().getTeamBet().getRunsN());
                     requiredRunRate.setText("" + liveData.getCurrentScore().getTeamBet().getRrr());
-                    ballsRemaining.setText("" + liveData.getCurrentScore().getTeamBet().getBallsR());
+                    ballsRemaining.setText("" + liveData.getCurrentScore().getTeamBet().getBallsLeft());
                     runsLeft.setText("" + liveData.getCurrentScore().getTeamBet().getRun_left());
 
                     team2Score.setText(liveData.getCurrentScore().getTeamBet().getTeam2_current_r() + "/" +

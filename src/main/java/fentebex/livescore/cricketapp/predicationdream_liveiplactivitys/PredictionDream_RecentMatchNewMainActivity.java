@@ -1044,7 +1044,7 @@ public class PredictionDream_RecentMatchNewMainActivity extends AppCompatActivit
                     fieldingTeamTitle.setText(liveData.getCurrentScore().getTeamBet().getBowling_team_title() + "");
                     runN.setText(liveData.getCurrentScore().getTeamBet().getRunsN() + "");
                     requiredRunRate.setText(liveData.getCurrentScore().getTeamBet().getRrr() + "");
-                    ballsRequired.setText(liveData.getCurrentScore().getTeamBet().getBallsR() + "");
+                    ballsRequired.setText(liveData.getCurrentScore().getTeamBet().getBallsLeft() + "");
                     runsLeftText.setText(liveData.getCurrentScore().getTeamBet().getRun_left() + "");
                     teamTwoScore.setText(liveData.getCurrentScore().getTeamBet().getTeam2_current_r() + "/" + liveData.getCurrentScore().getTeamBet().getTeam2_current_w());
                     teamTwoRunRate.setText(liveData.getCurrentScore().getTeamBet().getTeam2_run_rate() + "");

@@ -4,8 +4,8 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Only the three rate fields carry annotations. The names and counters below are filled through
- * the constructor or setters. The getters turn null into 0, 0.0 or "", so an unset value and a
+ * Only the three rate fields carry annotations. Gson fills the names and counters below from the
+ * JSON keys of the same name. The getters turn null into 0, 0.0 or "", so an unset value and a
  * zero look the same.
  */
 public class PlayerDetails {

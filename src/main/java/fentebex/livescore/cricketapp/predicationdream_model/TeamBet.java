@@ -14,7 +14,7 @@ public class TeamBet implements Serializable {
 
     @Expose
     @SerializedName("ball_left")
-    public Integer ballsR;
+    public Integer ballsLeft;
     @Expose
     @SerializedName("bowling_team_title")
     public String bowling_team_title;
@@ -29,7 +29,7 @@ public class TeamBet implements Serializable {
     public CurrentPlayer2 currentPlayer2;
     @Expose
     @SerializedName("current_player")
-    public String tvCurrentPlayer;
+    public String currentPlayer;
     @Expose
     @SerializedName("current_r")
     public Integer currentR;
@@ -94,12 +94,12 @@ public class TeamBet implements Serializable {
     /**
      * The return type is Integer, but a null field comes back as 0, never null.
      */
-    public Integer getBallsR() {
-        return !(ballsR == null || ballsR.equals("")) ? ballsR : 0;
+    public Integer getBallsLeft() {
+        return !(ballsLeft == null || ballsLeft.equals("")) ? ballsLeft : 0;
     }
 
-    public void setBallsR(Integer ballsR) {
-        this.ballsR = ballsR;
+    public void setBallsLeft(Integer ballsLeft) {
+        this.ballsLeft = ballsLeft;
     }
 
     public String getBowling_team_title() {
@@ -134,11 +134,11 @@ public class TeamBet implements Serializable {
         this.currentPlayer2 = currentPlayer2;
     }
 
-    public void setTvCurrentPlayer(String tvCurrentPlayer) {
-        this.tvCurrentPlayer = tvCurrentPlayer;
+    public void setCurrentPlayer(String currentPlayer) {
+        this.currentPlayer = currentPlayer;
     }
-    public String getTvCurrentPlayer() {
-        return  !(tvCurrentPlayer == null || tvCurrentPlayer.equals("")) ? tvCurrentPlayer : "";
+    public String getCurrentPlayer() {
+        return  !(currentPlayer == null || currentPlayer.equals("")) ? currentPlayer : "";
     }
     public Integer getCurrentR() {
         return !(currentR == null || currentR.equals("")) ? currentR : 0;

@@ -101,8 +101,8 @@ public class MatserMainActivity extends AppCompatActivity implements NavigationV
     }
 
     /**
-     * Runs for 120000 ms (2 minutes) and ticks every 1000 ms, but onTick does nothing. The only
-     * effect is that mTimerRunning stays true until onFinish.
+     * Runs for 120000 ms (2 minutes) and ticks every 1000 ms, but onTick does nothing. It shows a
+     * toast, and mTimerRunning stays true until onFinish.
      */
     public void countTimer() {
         mTimerRunning = true;
@@ -129,25 +129,20 @@ public class MatserMainActivity extends AppCompatActivity implements NavigationV
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.predication_ipl_activity_main_old);
-        Intent alamIntent = new Intent(this, ReminderBrocast.class);
+        Intent alarmIntent = new Intent(this, ReminderBrocast.class);
         // Request code 0 with the same intent gives the same PendingIntent on every onCreate, so
         // the repeating alarm is replaced, not added again.
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(this, 0, alamIntent, 0);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(this, 0, alarmIntent, 0);
         AlarmManager alarmManager;
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(System.currentTimeMillis());
 
         // daily reminder at 18:30
-        int start_hour;
-        start_hour = 18;
-        int start_min;
-        start_min = 30;
         // Targets 18:30:00.000 in local time: today, or tomorrow if the app opens after that
         // moment, so the first alarm never arrives right away. Later ones come roughly daily.
-        calendar.set(Calendar.HOUR_OF_DAY, start_hour);
+        calendar.set(Calendar.HOUR_OF_DAY, 18);
 
-        calendar.set(Calendar.MINUTE, start_min);
-        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MINUTE, 30);
         calendar.set(Calendar.SECOND, 0);
         calendar.set(Calendar.MILLISECOND, 0);
         if (calendar.getTimeInMillis() <= System.currentTimeMillis()) {

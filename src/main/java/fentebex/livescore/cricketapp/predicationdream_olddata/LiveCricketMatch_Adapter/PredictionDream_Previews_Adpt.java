@@ -40,7 +40,6 @@ public class PredictionDream_Previews_Adpt extends RecyclerView.Adapter<Predicti
         // Positions are zero-based, while the shown rank is one-based. For example, position 0
         // displays "1." and position 4 displays "5.".
         int num = position+1;
-        int isEven = num % 2;
         holder.Pos.setText(num + ".");
         holder.textView1.setText(list.get(position).getTopPlayerName());
         holder.textView2.setText(list.get(position).getTopRecords());
