@@ -256,8 +256,7 @@ public class PredictionDream_MainActivity_LiveScrore extends AppCompatActivity {
     }
 
     /**
-     * "session1" holds the text of session1View and "session2" that of session2View,
-     * matching what updateLiveScore reads back.
+     * "session1" holds the text of session1View and "session2" that of session2View.
      */
     public void saveSessionValues() {
         prefsEditor.putString("session1", session1View.getText().toString());
@@ -1484,8 +1483,7 @@ public class PredictionDream_MainActivity_LiveScrore extends AppCompatActivity {
                     commentaryAdapter.notifyDataSetChanged();
                     commentaryAdapter.notifyDataSetInvalidated();
 
-                    // The rates and session values now on screen are stored for the next update to
-                    // read back.
+                    // The rates and session values now on screen are stored in MY_PREFS.
                     saveMarketRates();
 
                     saveSessionValues();
